@@ -25,6 +25,7 @@ import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.aadhaar.model.SendOtpResponse
 import `in`.gov.torvolin.views.aadhaar.viewmodel.AadhaarViewModel
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /**
  * Aadhaar verification inside the welcome screen (its "profile" entry): the 12-digit number and
@@ -114,7 +115,7 @@ class AadhaarOtpFragment : Fragment() {
             if (resource.status == Status.LOADING) return@observe
             progressBar.dismissDialog()
             val response = resource.data as? Response<*>
-            if (response?.code() == 401) {
+            if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 Common.logoutUnauthorised(requireContext())
                 return@observe
             }

@@ -22,6 +22,7 @@ import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import `in`.gov.torvolin.views.welcome.model.DemoAuthErrorResponse
 import okhttp3.ResponseBody
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /**
  * Used as a plain function over each observed value. Type 0 handles the send-OTP result, and every
@@ -43,7 +44,7 @@ class AadhaarResultHandler(val activity: AadhaarVerificationActivity, val type: 
 
                     Status.SUCCESS -> {
                         //Check for Unauthorised access
-                        if (result.data is Response<*> && (result.data as Response<*>).code() == 401) {
+                        if (result.data is Response<*> && (result.data as Response<*>).code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             // On 401 the user is logged out and the return skips all remaining
                             // handling, including hiding the progress indicator.
                             val torvolinUtils = Common
@@ -54,7 +55,7 @@ class AadhaarResultHandler(val activity: AadhaarVerificationActivity, val type: 
                             // 2xx codes, goes to the error-body branch. Retrofit gives a null
                             // errorBody for successful codes, so those show no toast and only
                             // re-enable the button.
-                            if (result.data is Response<*> && (result.data as Response<*>).code() == 200) {
+                            if (result.data is Response<*> && (result.data as Response<*>).code() == HttpURLConnection.HTTP_OK) {
                                 activity.showProgress(false)
                                 if ((result.data as Response<*>).body() != null) {
                                     //Case 1: No Error
@@ -201,14 +202,14 @@ class AadhaarResultHandler(val activity: AadhaarVerificationActivity, val type: 
                 when (result.status) {
                     Status.SUCCESS -> {
                         //Check for Unauthorised access
-                        if (result.data is Response<*> && (result.data as Response<*>).code() == 401) {
+                        if (result.data is Response<*> && (result.data as Response<*>).code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             // On 401 the user is logged out and the return skips all remaining
                             // handling, including hiding the progress indicator.
                             val torvolinUtils = Common
                             torvolinUtils.logoutUnauthorised(activity)
                             return
                         } else {
-                            if (result.data is Response<*> && (result.data as Response<*>).code() == 200) {
+                            if (result.data is Response<*> && (result.data as Response<*>).code() == HttpURLConnection.HTTP_OK) {
                                 if ((result.data as Response<*>).body() != null) {
                                     activity.showProgress(false)
                                     //Case 1: No Error

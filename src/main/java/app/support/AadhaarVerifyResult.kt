@@ -16,6 +16,7 @@ import `in`.gov.torvolin.views.aadhaar.viewmodel.AadhaarViewModel
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import `in`.gov.torvolin.views.welcome.model.DemoAuthErrorResponse
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /** The verify-OTP answer of the Aadhaar screen (TaskRunnable4 kind 0). */
 class AadhaarActivityResultHandler(val activity: AadhaarActivity, val type: Int) : (Any?) -> Unit {
@@ -55,12 +56,12 @@ internal fun onAadhaarOtpVerified(
         Status.LOADING -> {}
         Status.SUCCESS -> {
             val response = result.data as Response<*>?
-            if (response?.code() == 401) {
+            if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 Common.logoutUnauthorised(activity)
                 return
             }
             hideProgress()
-            val body = if (response?.code() == 200) response?.body() as VerifyOtpResponse? else null
+            val body = if (response?.code() == HttpURLConnection.HTTP_OK) response?.body() as VerifyOtpResponse? else null
             val data = body?.data
             if (body?.status == "success" && data != null) {
                 val prefs = DLPreferenceManager.instance

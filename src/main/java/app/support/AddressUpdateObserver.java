@@ -31,6 +31,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * Observes address-update API results for one AddressUpdateActivity. The same class handles both
@@ -61,7 +62,7 @@ public final class AddressUpdateObserver implements Observer {
                         Response response = (Response) resource.getData();
                         // A 401 on a successful call logs the user out and stops there. That
                         // includes skipping the loader toggle that the other success paths make.
-                        if (response != null && response.code() == 401) {
+                        if (response != null && response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             Common.logoutUnauthorised(addressUpdateActivity.getActivityContext());
                             break;
                         }
@@ -134,7 +135,7 @@ public final class AddressUpdateObserver implements Observer {
                 switch (status) {
                     case SUCCESS: {
                         Response response = (Response) resource.getData();
-                        if (response != null && response.code() == 401) {
+                        if (response != null && response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             Common.logoutUnauthorised(addressUpdateActivity.getActivityContext());
                             break;
                         }

@@ -24,6 +24,7 @@ import org.json.JSONObject;
 
 import retrofit2.Response;
 import android.view.View;
+import java.net.HttpURLConnection;
 
 /**
  * Observes Resource values for MyConsentActivity. Variant 0 handles pages of the consent list; any
@@ -86,7 +87,7 @@ public final class ConsentObserver implements Function1 {
                             // 401 is tested before isSuccessful because a 401 is also
                             // unsuccessful. Without this order an expired session would only show
                             // an error toast.
-                            if (response != null && response.code() == 401) {
+                            if (response != null && response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 Common.logoutUnauthorised(myConsentActivity);
                                 break;
                             }
@@ -396,7 +397,7 @@ public final class ConsentObserver implements Function1 {
                     switch (status) {
                         case SUCCESS: {
                             Response response = (Response) resource.getData();
-                            if (response != null && response.code() == 401) {
+                            if (response != null && response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 Common.logoutUnauthorised(myConsentActivity);
                                 break;
                             }

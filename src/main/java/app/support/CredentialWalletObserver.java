@@ -29,6 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * Observer callback whose behaviour depends on variant: 0 updates the credential list views from a
@@ -66,7 +67,7 @@ public final class CredentialWalletObserver implements Function1 {
                             final Response data = (Response) resource.getData();
                             // A 401 inside a successful resource logs the user out and skips all
                             // body handling.
-                            if (data != null && data.code() == 401) {
+                            if (data != null && data.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 Common.logoutUnauthorised(activity);
                                 break;
                             }

@@ -68,6 +68,7 @@ import okhttp3.internal.cache.DiskLruCache
 import org.json.JSONObject
 
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /**
  * One Function1 serves many unrelated callbacks; switchId picks the branch, and target must be the
@@ -262,7 +263,7 @@ class DispatchLambda(
                         fragment.fragmentContext,
                         StringResources.localize("Oops,something went wrong. Please try again.")
                     )
-                } else if (data.code() == 401) {
+                } else if (data.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     Common.logoutUnauthorised(fragment.fragmentContext)
                 } else if ((data.body() as NomineeResponse?)?.status == "success") {
                     val binding = fragment.binding
@@ -345,11 +346,11 @@ class DispatchLambda(
                 when (resource.status) {
                     Status.SUCCESS -> {
                         val data = resource.data as Response<*>?
-                        if (data != null && data.code() == 401) {
+                        if (data != null && data.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             Common.logoutUnauthorised(activity)
                         } else {
                             val data1 = resource.data as Response<*>?
-                            if (data1 != null && data1.code() == 200) {
+                            if (data1 != null && data1.code() == HttpURLConnection.HTTP_OK) {
                                 // The BooleanRef is handed to the callback below so that the
                                 // callback can set the flag after this lambda returns.
                                 val aadhaarFound = Ref.BooleanRef()
@@ -576,11 +577,11 @@ class DispatchLambda(
                 when (resource.status) {
                     Status.SUCCESS -> {
                         val data = resource.data as Response<*>?
-                        if (data != null && data.code() == 401) {
+                        if (data != null && data.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             Common.logoutUnauthorised(activity)
                         } else {
                             val data1 = resource.data as Response<*>?
-                            if (data1 != null && data1.code() == 200) {
+                            if (data1 != null && data1.code() == HttpURLConnection.HTTP_OK) {
                                 ToastUtils.hideKeyboard(activity.context)
                                 val body = (resource.data as Response<*>).body() as OpenUIDModel?
                                 if (body != null && body.openUid != "") {
@@ -651,7 +652,7 @@ class DispatchLambda(
                     Status.SUCCESS -> {
                         val data = resource.data as Response<*>?
                         if (data != null) {
-                            if (data.code() == 401) {
+                            if (data.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 Common.logoutUnauthorised(activity)
                             } else {
                                 val status = (data.body() as OtpData?)?.status
@@ -863,7 +864,7 @@ class DispatchLambda(
                     when (resource.status) {
                         Status.SUCCESS -> {
                             val response = resource.data as Response<*>?
-                            if (response != null && response.code() == 401) {
+                            if (response != null && response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 Common.logoutUnauthorised(activity)
                             } else {
                                 val response1 = resource.data as Response<*>?
