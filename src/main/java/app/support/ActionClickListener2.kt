@@ -363,10 +363,10 @@ class ActionClickListener2(
                             if (networkCapabilities != null && networkCapabilities.hasCapability(
                                     NetworkCapabilities.NET_CAPABILITY_INTERNET) && networkCapabilities.hasCapability(
                                     NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
-                                    val i = Intent(currentActivity, RssFeedDetailedActivity::class.java)
-                                    i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                    i.putExtra("link", link)
-                                    currentActivity.startActivity(i)
+                                    val intent = Intent(currentActivity, RssFeedDetailedActivity::class.java)
+                                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                                    intent.putExtra("link", link)
+                                    currentActivity.startActivity(intent)
                             } else {
                                 Toast.makeText(currentActivity, StringResources.getString("Please check your network connection and try again!"), Toast.LENGTH_SHORT).show()
                             }
@@ -379,24 +379,24 @@ class ActionClickListener2(
             20 -> {
                 
                 val adapter = source as MultiTypeAdapter
-                val mlist = payload as RssItem
+                val rssItem = payload as RssItem
 
-                    val f = adapter.context
-                    val lowerCase =
-                                (f.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).run {
+                    val context = adapter.context
+                    val networkCapabilities =
+                                (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).run {
                                     activeNetwork?.let { getNetworkCapabilities(it) }
                                 };
-                            if (lowerCase != null && lowerCase.hasCapability(
-                                    NetworkCapabilities.NET_CAPABILITY_INTERNET) && lowerCase.hasCapability(
+                            if (networkCapabilities != null && networkCapabilities.hasCapability(
+                                    NetworkCapabilities.NET_CAPABILITY_INTERNET) && networkCapabilities.hasCapability(
                                     NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
-                                    val i = Intent(f, RssFeedDetailedActivity::class.java)
+                                    val intent = Intent(context, RssFeedDetailedActivity::class.java)
                                     // NEW_TASK lets startActivity work even when the adapter's
                                     // context is not an Activity.
-                                    i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                    i.putExtra("link", mlist.link)
-                                    f.startActivity(i)
+                                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                                    intent.putExtra("link", rssItem.link)
+                                    context.startActivity(intent)
                             } else {
-                                Toast.makeText(f, "Please check your network connection and try again!", Toast.LENGTH_SHORT).show()
+                                Toast.makeText(context, "Please check your network connection and try again!", Toast.LENGTH_SHORT).show()
                             }
                 
             }
@@ -414,7 +414,7 @@ class ActionClickListener2(
                 val logTag = viewModel.tag
                 try {
                     if (result.isNotEmpty()) {
-                        val i = Intent(context, StateListActivity::class.java)
+                        val intent = Intent(context, StateListActivity::class.java)
                         if (AppState.states.isNotEmpty()) {
                             // The holder gets this result list by reference, and StateListActivity
                             // is started only when the list is non-empty.
@@ -426,8 +426,8 @@ class ActionClickListener2(
                         }
                         // CLEAR_TOP reuses an existing StateListActivity in the stack, closing the
                         // activities above it.
-                        i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        context.startActivity(i)
+                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        context.startActivity(intent)
                     }
                 } catch (e: Exception) {
                     // A failure is logged under the view model's tag, and no screen is opened.
