@@ -80,9 +80,9 @@ class DispatchLambda(
 ) : Function1<Any?, Any?> {
 
     // 15 - service tile click → open the service, or ask a user without a linked Aadhaar to verify first
-    private fun openService(o: Any?): Any? {
+    private fun openService(arg: Any?): Any? {
         val fragment = target as TorvolinServicesFragment
-        val properties = o as Properties
+        val properties = arg as Properties
         val context = fragment.requireContext()
         val logTag = fragment.logTag
         val umangClickListener = fragment.umangClickListener
@@ -249,9 +249,9 @@ class DispatchLambda(
     }
 
     // 22 - nominee list result → fill the list, or show the error view
-    private fun handleNomineeList(o: Any?): Any? {
+    private fun handleNomineeList(arg: Any?): Any? {
         val fragment = target as NomineeFragment
-        val resource = o as Resource<*>
+        val resource = arg as Resource<*>
         when (resource.status) {
             Status.SUCCESS -> {
                 val data = resource.data as Response<*>?
@@ -334,12 +334,12 @@ class DispatchLambda(
         return Unit
     }
 
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         // Ids 0 to 28 have their own branches, and any other id is passed to the IntHandler.
         when (switchId) {
             0 -> { // 0 - AadhaarActivity OTP verified → save user data to preferences and check issued Aadhaar
                 val activity = target as AadhaarActivity
-                val resource = o as Resource<*>
+                val resource = arg as Resource<*>
                 // The dialog is dismissed for every status, including LOADING, before the status
                 // is checked.
                 activity.progressBar.dismissDialog()
@@ -482,7 +482,7 @@ class DispatchLambda(
 
             1 -> { // 1 - MyWalletFragment message event → toast
                 val fragment = target as androidx.fragment.app.Fragment
-                val message = (o as EventValue<*>).getContentIfNotHandled() as String?
+                val message = (arg as EventValue<*>).getContentIfNotHandled() as String?
                 Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show()
                 return Unit
             }
@@ -492,7 +492,7 @@ class DispatchLambda(
                 // payload the screen that hosts the list.
                 val request = target as MultiTypeAdapter2
                 val listener = request.listener as AbhaServiceActivity
-                val text = o as String?
+                val text = arg as String?
                 if (text != "null" && text != null && text.length != 0) {
                     // The reply's "data" field is decrypted with the stored DEVICE_ID. A malformed
                     // reply makes JSONObject throw, and nothing in this branch catches it.
@@ -521,7 +521,7 @@ class DispatchLambda(
 
             3 -> { // 3 - AbhaUploadFileActivity file upload result → show success toast and finish, or show error
                 val activity = target as AbhaUploadFileActivity
-                val stringExtra = o as String?
+                val stringExtra = arg as String?
                 activity.progressBar.dismissDialog()
                 if (stringExtra != null) {
                     // Text that does not start with "{" after trimming is treated as a failure and
@@ -556,13 +556,13 @@ class DispatchLambda(
             // Returning a placeholder for the collection itself stops a self-containing collection
             // from recursing forever in toString. A null element gives "null".
             4 -> // 4 - element text for a collection's toString
-                return if (o === (target as Collection<*>)) "(this Collection)" else o.toString()
+                return if (arg === (target as Collection<*>)) "(this Collection)" else arg.toString()
 
             // Keys and values that are the map itself print as "(this Map)". For example, map m
             // with entry k to m prints "k=(this Map)".
             5 -> { // 5 - entry text for a map's toString
                 val map = target as Map<*, *>
-                val entry = o as Map.Entry<*, *>
+                val entry = arg as Map.Entry<*, *>
                 val key = entry.key
                 val builder = StringBuilder()
                     .append(if (key === map) "(this Map)" else key.toString())
@@ -573,7 +573,7 @@ class DispatchLambda(
 
             6 -> { // 6 - AddDetailsToShareActivity open UID result → keep the UID, or show the error state
                 val activity = target as AddDetailsToShareActivity
-                val resource = o as Resource<*>
+                val resource = arg as Resource<*>
                 when (resource.status) {
                     Status.SUCCESS -> {
                         val data = resource.data as Response<*>?
@@ -647,7 +647,7 @@ class DispatchLambda(
 
             7 -> { // 7 - AddNomineeActivity OTP request result → open OTP screen or show error
                 val activity = target as AddNomineeActivity
-                val resource = o as Resource<*>
+                val resource = arg as Resource<*>
                 when (resource.status) {
                     Status.SUCCESS -> {
                         val data = resource.data as Response<*>?
@@ -706,7 +706,7 @@ class DispatchLambda(
 
             8 -> { // 8 - AuthenticatorActivity TOTP key loaded → store key, show code and start countdown
                 val activity = target as AuthenticatorActivity
-                val text = o as String?
+                val text = arg as String?
                 activity.progressDialog.dismiss()
                 if (text != null && text.length != 0) {
                     val period = activity.totpPeriod
@@ -762,21 +762,21 @@ class DispatchLambda(
 
             9 -> { // 9 - BrowseDocumentActivity message event → toast
                 val activity = target as BrowseDocumentActivity
-                val event = o as EventValue<*>
+                val event = arg as EventValue<*>
                 Toast.makeText(activity, event.getContentIfNotHandled() as String?, Toast.LENGTH_LONG).show()
                 return Unit
             }
 
             10 -> { // 10 - fragment message event → toast
                 val fragment = target as androidx.fragment.app.Fragment
-                val message = (o as EventValue<*>).getContentIfNotHandled() as String?
+                val message = (arg as EventValue<*>).getContentIfNotHandled() as String?
                 Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show()
                 return Unit
             }
 
             11 -> { // 11 - category click → open its records or sub categories
                 val fragment = target as CategoryFragment
-                val categories = o as Categories
+                val categories = arg as Categories
                 val context = fragment.requireContext()
                 val logTag = fragment.homeActivityViewModel.tag
                 try {
@@ -805,32 +805,32 @@ class DispatchLambda(
 
             12 -> {
                 // The consumed channel is cancelled with the consumer's failure.
-                (target as ReceiveChannel<*>).cancel(o as? CancellationException ?: (o as Throwable?)?.let { CancellationException("Channel was consumed, consumer had failed", it) })
+                (target as ReceiveChannel<*>).cancel(arg as? CancellationException ?: (arg as Throwable?)?.let { CancellationException("Channel was consumed, consumer had failed", it) })
                 return Unit
             }
 
             13 -> {
                 for (channel in target as Array<ReceiveChannel<*>>) {
-                    channel.cancel(o as? CancellationException ?: (o as Throwable?)?.let { CancellationException("Channel was consumed, consumer had failed", it) })
+                    channel.cancel(arg as? CancellationException ?: (arg as Throwable?)?.let { CancellationException("Channel was consumed, consumer had failed", it) })
                 }
                 return Unit
             }
 
             14 -> return (target as java.util.concurrent.Callable<*>).call()
 
-            15 -> return openService(o)
+            15 -> return openService(arg)
 
             16 -> {
                 // okhttp's journal-writer fault handler (private there), reached by name.
                 val onJournalFault = DiskLruCache::class.java.getDeclaredMethod(
                     "newJournalWriter\$lambda\$3", DiskLruCache::class.java, IOException::class.java,
                 ).also { it.isAccessible = true }
-                return onJournalFault.invoke(null, target as DiskLruCache, o as IOException)
+                return onJournalFault.invoke(null, target as DiskLruCache, arg as IOException)
             }
 
             17 -> { // 17 - DocTypeContainerActivity item click → open doc type or route to login/locker setup
                 val activity = target as DocTypeContainerActivity
-                val docTypes = o as DocTypes
+                val docTypes = arg as DocTypes
                 val tag = activity.tag
                 try {
                     val prefsHolder = DLPreferenceManager.dp
@@ -859,7 +859,7 @@ class DispatchLambda(
             18 -> { // 18 - DocViewActivity download result → write the file to disk
                 val activity = target as DocViewActivity
                 // A null resource is ignored without any message.
-                val resource = o as Resource<*>?
+                val resource = arg as Resource<*>?
                 if (resource != null) {
                     when (resource.status) {
                         Status.SUCCESS -> {
@@ -921,7 +921,7 @@ class DispatchLambda(
 
             19 -> { // 19 - DocumentFetchProgressActivity message event → toast
                 val activity = target as DocumentFetchProgressActivity
-                val event = o as EventValue<*>
+                val event = arg as EventValue<*>
                 Toast.makeText(activity, event.getContentIfNotHandled() as String?, Toast.LENGTH_LONG).show()
                 return Unit
             }
@@ -929,7 +929,7 @@ class DispatchLambda(
             20 -> { // 20 - FetchAbhaActivity progress dialog toggle (show/hide)
                 val activity = target as FetchAbhaActivity
                 // true shows the dialog and false hides it.
-                if (o as Boolean) {
+                if (arg as Boolean) {
                     activity.progressBar.showProgressDialog(activity)
                 } else {
                     activity.progressBar.dismissDialog()
@@ -937,14 +937,14 @@ class DispatchLambda(
                 return Unit
             }
 
-            21 -> return (target as okio.ForwardingFileSystem).onPathResult(o as okio.Path, "listRecursively")
+            21 -> return (target as okio.ForwardingFileSystem).onPathResult(arg as okio.Path, "listRecursively")
 
-            22 -> return handleNomineeList(o)
+            22 -> return handleNomineeList(arg)
 
             23 -> { // 23 - GovernmentDocumentActivity progress dialog toggle (show/hide)
                 val activity = target as GovernmentDocumentActivity
                 // true shows the dialog and false hides it.
-                if (o as Boolean) {
+                if (arg as Boolean) {
                     activity.viewAdapter.showProgressDialog(activity)
                 } else {
                     activity.viewAdapter.dismissDialog()
@@ -954,14 +954,14 @@ class DispatchLambda(
 
             24 -> { // 24 - HomeActivity message event → toast
                 val activity = target as HomeActivity
-                val event = o as EventValue<*>
+                val event = arg as EventValue<*>
                 Toast.makeText(activity, event.getContentIfNotHandled() as String?, Toast.LENGTH_LONG).show()
                 return Unit
             }
 
             25 -> { // 25 - IssuedDocsFragment doc list refresh → update visibility & recycler view
                 val fragment = target as IssuedDocsFragment
-                val list = o as List<*>?
+                val list = arg as List<*>?
                 if (!list!!.isEmpty()) {
                     fragment.updateListVisibility()
                 } else {
@@ -973,7 +973,7 @@ class DispatchLambda(
 
             26 -> { // 26 - IssuedWelcomeFragment docs fetched → populate list or trigger fetch
                 val fragment = target as IssuedWelcomeFragment
-                val list = o as List<IssuedDocModel>?
+                val list = arg as List<IssuedDocModel>?
                 if (!list!!.isEmpty()) {
                     fragment.issuedDocs.clear()
                     fragment.issuedDocs.addAll(list)
@@ -997,12 +997,12 @@ class DispatchLambda(
             28 -> {
                 // The emitted source's value goes to the liveData block's result (CoroutineLiveData's
                 // emitSource: the mediator takes on each value of the source).
-                (target as androidx.lifecycle.MediatorLiveData<Any?>).value = o
+                (target as androidx.lifecycle.MediatorLiveData<Any?>).value = arg
                 return Unit
             }
 
             // The match result's groups as a sequence: index -> group.
-            else -> return (target as kotlin.text.MatchGroupCollection)[o as Int]
+            else -> return (target as kotlin.text.MatchGroupCollection)[arg as Int]
         }
     }
 }
