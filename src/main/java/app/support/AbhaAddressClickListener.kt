@@ -87,25 +87,25 @@ class AbhaAddressClickListener internal constructor(
                                         Toast.makeText(activity, StringResources.localize("Invalid OTP"), Toast.LENGTH_LONG).show()
                                         return
                                     }
-                                    val obj = JSONObject()
-                                    obj.put(
+                                    val body = JSONObject()
+                                    body.put(
                                         "txnId",
                                         activity.mobileNumber
                                     )
-                                    obj.put(
+                                    body.put(
                                         "otp",
                                         otpString
                                     )
 
                                     // The txnId and otp body is encrypted with the DEVICE_ID value
                                     // and sent only inside "payload".
-                                    val Key: String = HashMixer.encrypt(
-                                        obj.toString(),
+                                    val encrypted: String = HashMixer.encrypt(
+                                        body.toString(),
                                         (preferences.get() as DLPreferenceManager)
                                             .getString("DEVICE_ID", "")
                                     )
                                     val jsonPayload = JSONObject()
-                                    jsonPayload.put("payload", Key)
+                                    jsonPayload.put("payload", encrypted)
                                     val loginAbhaViaAbhaAddress = activity._viewModel.abhaUniversalRequest(
                                         activateEndpoint,
                                         jsonPayload.toString(),

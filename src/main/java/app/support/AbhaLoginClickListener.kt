@@ -94,12 +94,12 @@ class AbhaLoginClickListener(
                             headers["device-security-id"] = deviceId
                             headers["jtoken"] = jwtToken
 
-                            val obj = JSONObject()
-                            obj.put("txnId", activity.healthId)
-                            obj.put("otp", inputValue)
+                            val body = JSONObject()
+                            body.put("txnId", activity.healthId)
+                            body.put("otp", inputValue)
                             // The transaction id and OTP are encrypted together with the device
                             // id, and only the result is sent, wrapped under "payload".
-                            val enc = HashMixer.encrypt(obj.toString(), deviceId)
+                            val enc = HashMixer.encrypt(body.toString(), deviceId)
                             val payloadObj = JSONObject()
                             payloadObj.put("payload", enc)
                             activity._viewModel.abhaUniversalRequest(
@@ -155,10 +155,10 @@ class AbhaLoginClickListener(
                                 headers["device-security-id"] = deviceId
                                 headers["jtoken"] = jwtToken
 
-                                val obj = JSONObject()
-                                obj.put("txnId", activity.healthId)
-                                obj.put("abhaAddress", selectedAbhaAddress)
-                                val enc = HashMixer.encrypt(obj.toString(), deviceId)
+                                val body = JSONObject()
+                                body.put("txnId", activity.healthId)
+                                body.put("abhaAddress", selectedAbhaAddress)
+                                val enc = HashMixer.encrypt(body.toString(), deviceId)
                                 val payloadObj = JSONObject()
                                 payloadObj.put("payload", enc)
                                 activity._viewModel.abhaUniversalRequest(
