@@ -33,11 +33,11 @@ class CropImageTask(context: Context, view: CropImageView, uri: Uri) : Coroutine
 
 
     init {
-        val p = view.resources.displayMetrics
+        val metrics = view.resources.displayMetrics
         // Scales pixels down by density; at density 2.0 a 1080-pixel width becomes 540. Densities
         // at or below 1.0 leave the sizes unscaled.
-        val s = if (p.density > 1.0f) 1.0 / p.density else 1.0
-        width = (p.widthPixels * s).toInt()
-        height = (p.heightPixels * s).toInt()
+        val scale = if (metrics.density > 1.0f) 1.0 / metrics.density else 1.0
+        width = (metrics.widthPixels * scale).toInt()
+        height = (metrics.heightPixels * scale).toInt()
     }
 }
