@@ -145,7 +145,7 @@ public final class ConsentListAdapter extends androidx.recyclerview.widget.Recyc
             String grantedScope = ((Consent) this.items.get(i)).getGrantedScope();
             // Throws when grantedScope is null.
             Intrinsics.checkNotNull(grantedScope);
-            List split = StringUtils.split(grantedScope, new String[]{" "}, 6);
+            List grantedScopes = StringUtils.split(grantedScope, new String[]{" "}, 6);
             ArrayList consentGivenList = new ArrayList<>();
             Iterator<ActivePermissions> iterator = ((Consent) this.items.get(i)).getActivePermissions().iterator();
             Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
@@ -167,14 +167,14 @@ public final class ConsentListAdapter extends androidx.recyclerview.widget.Recyc
                         Object subNext = subIterator.next();
                         Intrinsics.checkNotNullExpressionValue(subNext, "next(...)");
                         ActivePermissions subPermission = (ActivePermissions) subNext;
-                        if (CollectionsKt.contains((Iterable) split, subPermission.getScope())) {
+                        if (CollectionsKt.contains((Iterable) grantedScopes, subPermission.getScope())) {
                             subScopeLabels = CodeUtils.concat(subScopeLabels, "\u2022 ", subPermission.getLabel(), "\n");
                         }
                     }
                     subScopeLabels = StringUtils.trim(subScopeLabels).toString();
                 }
                 // Only permissions whose scope appears among the granted tokens are listed.
-                if (CollectionsKt.contains((Iterable) split, activePermissions.getScope())) {
+                if (CollectionsKt.contains((Iterable) grantedScopes, activePermissions.getScope())) {
                     consentGivenList.add(new ConsentGiven(activePermissions.getLabel(), subScopeLabels, activePermissions.getImage()));
                 }
             }
