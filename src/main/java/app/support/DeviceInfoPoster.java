@@ -38,20 +38,20 @@ public final class DeviceInfoPoster implements Runnable{
             case 0: {
                 WebInterface bridge = (WebInterface) target;
                 try {
-                    JSONObject obj = new JSONObject();
-                    obj.put("make",make);
-                    obj.put("model",model);
-                    obj.put("",extra1);
-                    obj.put("",extra2);
-                    obj.put("",extra3);
-                    obj.put("",make);
-                    obj.put("",extra4);
-                    obj.put("",model);
-                    obj.put("",extra5);
+                    JSONObject deviceJson = new JSONObject();
+                    deviceJson.put("make",make);
+                    deviceJson.put("model",model);
+                    deviceJson.put("",extra1);
+                    deviceJson.put("",extra2);
+                    deviceJson.put("",extra3);
+                    deviceJson.put("",make);
+                    deviceJson.put("",extra4);
+                    deviceJson.put("",model);
+                    deviceJson.put("",extra5);
 
-                    LoggerFactory.log(bridge.tag, new Object[]{"Device JSON Obj === "+obj.toString()});
-                    String j = obj.toString().replaceAll("\"", "\\\\\"");
-                    final String javascript_invoke = "javascript:" + UmangWebActivity.jsCallbackName + "(" + "\"" + j + "\"" + ")";
+                    LoggerFactory.log(bridge.tag, new Object[]{"Device JSON Obj === "+deviceJson.toString()});
+                    String escapedJson = deviceJson.toString().replaceAll("\"", "\\\\\"");
+                    final String javascript_invoke = "javascript:" + UmangWebActivity.jsCallbackName + "(" + "\"" + escapedJson + "\"" + ")";
                     bridge.host.runScript(javascript_invoke);
                 }
                 catch (Exception e) {
@@ -62,19 +62,19 @@ public final class DeviceInfoPoster implements Runnable{
             default: {
                 UmangWebActivity activity = (UmangWebActivity) target;
                 try {
-                    JSONObject obj = new JSONObject();
-                    obj.put("make",make);
-                    obj.put("model",model);
-                    obj.put("",extra1);
-                    obj.put("",extra2);
-                    obj.put("",extra3);
-                    obj.put("",make);
-                    obj.put("",extra4);
-                    obj.put("",model);
-                    obj.put("",extra5);
+                    JSONObject deviceJson = new JSONObject();
+                    deviceJson.put("make",make);
+                    deviceJson.put("model",model);
+                    deviceJson.put("",extra1);
+                    deviceJson.put("",extra2);
+                    deviceJson.put("",extra3);
+                    deviceJson.put("",make);
+                    deviceJson.put("",extra4);
+                    deviceJson.put("",model);
+                    deviceJson.put("",extra5);
 
-                    String j = obj.toString().replaceAll("\"", "\\\\\\\"");
-                    final String javascript_invoke = "javascript:" + UmangWebActivity.jsCallbackName + "(" + "\"" + j + "\"" + ")";
+                    String escapedJson = deviceJson.toString().replaceAll("\"", "\\\\\\\"");
+                    final String javascript_invoke = "javascript:" + UmangWebActivity.jsCallbackName + "(" + "\"" + escapedJson + "\"" + ")";
                     activity.webView.loadUrl(javascript_invoke);
                 }
                 catch (Exception ignored) {}
