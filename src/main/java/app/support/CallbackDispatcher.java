@@ -363,14 +363,13 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
     public final Object execute() {
         int i = this.kind;
-        Object obj = this.target;
         switch (i) {
             case 25:
-                return ((ClientHealthMetricsStore) obj).loadClientMetrics();
+                return ((ClientHealthMetricsStore) target).loadClientMetrics();
             case 26:
-                return ((EventStore) obj).cleanUp();
+                return ((EventStore) target).cleanUp();
             default:
-                ((ClientHealthMetricsStore) obj).resetClientMetrics();
+                ((ClientHealthMetricsStore) target).resetClientMetrics();
                 return null;
         }
     }
@@ -382,27 +381,26 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         int i = this.kind;
-        Object obj = this.target;
         switch (i) {
             case 3:
-                Object surface = obj;
+                Object surface = target;
                 // The check runs on the shared executor, so completion happens asynchronously.
                 // uptimeMillis only tags the label.
                 CameraXExecutors.directExecutor().execute(new DelayedCheckTask(11, surface, completer));
                 return surface + " [fetch@" + SystemClock.uptimeMillis() + "]";
             case 14:
-                RequestCompleteListener requestCompleteListener = (RequestCompleteListener) obj;
+                RequestCompleteListener requestCompleteListener = (RequestCompleteListener) target;
                 requestCompleteListener.completer = completer;
                 return "RequestCompleteListener[" + requestCompleteListener + "]";
             case 19:
-                ResultFuture resultFuture = (ResultFuture) obj;
+                ResultFuture resultFuture = (ResultFuture) target;
                 resultFuture.completer = completer;
                 return "SettableFuture hashCode: " + resultFuture.hashCode();
             case 20:
-                ((OutputSurfaceHolder) obj).closeCompleter = completer;
+                ((OutputSurfaceHolder) target).closeCompleter = completer;
                 return "SurfaceOutputImpl close future complete";
             default:
-                ((AtomicReference) obj).set(completer);
+                ((AtomicReference) target).set(completer);
                 return "textureViewImpl_waitForNextFrame";
         }
     }
