@@ -22,16 +22,15 @@ public final class ExpandableToggleListener implements View.OnClickListener {
         // at most one panel is open after a click.
         switch (this.panelIndex) {
             case 0:
-                ShapeableLayoutBinding shapeableLayoutBinding = this.binding;
-                shapeableLayoutBinding.secondPanel.setVisibility(View.GONE);
-                shapeableLayoutBinding.avatarTwo.setRotation(0.0f);
-                shapeableLayoutBinding.thirdPanel.setVisibility(View.GONE);
-                shapeableLayoutBinding.avatarThree.setRotation(0.0f);
-                View firstArrow = shapeableLayoutBinding.avatarOne;
+                binding.secondPanel.setVisibility(View.GONE);
+                binding.avatarTwo.setRotation(0.0f);
+                binding.thirdPanel.setVisibility(View.GONE);
+                binding.avatarThree.setRotation(0.0f);
+                View firstArrow = binding.avatarOne;
                 // The branch below always sets this rotation again, so the arrow's final angle
                 // depends only on the toggle result.
                 firstArrow.setRotation(180.0f);
-                View firstPanel = shapeableLayoutBinding.firstPanel;
+                View firstPanel = binding.firstPanel;
                 // Throws if the binding holds no view for this layout; the message names its
                 // layout id.
                 Intrinsics.checkNotNullExpressionValue(firstPanel, "expandableLayout1");
@@ -47,14 +46,13 @@ public final class ExpandableToggleListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                ShapeableLayoutBinding shapeableLayoutBinding2 = this.binding;
-                shapeableLayoutBinding2.firstPanel.setVisibility(View.GONE);
-                shapeableLayoutBinding2.avatarOne.setRotation(0.0f);
-                shapeableLayoutBinding2.thirdPanel.setVisibility(View.GONE);
-                shapeableLayoutBinding2.avatarThree.setRotation(0.0f);
-                View secondArrow = shapeableLayoutBinding2.avatarTwo;
+                binding.firstPanel.setVisibility(View.GONE);
+                binding.avatarOne.setRotation(0.0f);
+                binding.thirdPanel.setVisibility(View.GONE);
+                binding.avatarThree.setRotation(0.0f);
+                View secondArrow = binding.avatarTwo;
                 secondArrow.setRotation(180.0f);
-                View secondPanel = shapeableLayoutBinding2.secondPanel;
+                View secondPanel = binding.secondPanel;
                 Intrinsics.checkNotNullExpressionValue(secondPanel, "expandableLayout2");
                 if (secondPanel.getVisibility() == View.VISIBLE) {
                     secondPanel.setVisibility(View.GONE);
@@ -67,14 +65,13 @@ public final class ExpandableToggleListener implements View.OnClickListener {
                 }
             // Covers index 2 and any other value.
             default:
-                ShapeableLayoutBinding shapeableLayoutBinding3 = this.binding;
-                shapeableLayoutBinding3.firstPanel.setVisibility(View.GONE);
-                shapeableLayoutBinding3.avatarOne.setRotation(0.0f);
-                shapeableLayoutBinding3.secondPanel.setVisibility(View.GONE);
-                shapeableLayoutBinding3.avatarTwo.setRotation(0.0f);
-                View thirdArrow = shapeableLayoutBinding3.avatarThree;
+                binding.firstPanel.setVisibility(View.GONE);
+                binding.avatarOne.setRotation(0.0f);
+                binding.secondPanel.setVisibility(View.GONE);
+                binding.avatarTwo.setRotation(0.0f);
+                View thirdArrow = binding.avatarThree;
                 thirdArrow.setRotation(180.0f);
-                View thirdPanel = shapeableLayoutBinding3.thirdPanel;
+                View thirdPanel = binding.thirdPanel;
                 Intrinsics.checkNotNullExpressionValue(thirdPanel, "expandableLayout3");
                 if (thirdPanel.getVisibility() == View.VISIBLE) {
                     thirdPanel.setVisibility(View.GONE);
