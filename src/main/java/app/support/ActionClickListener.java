@@ -50,10 +50,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                UploadFragment uploadFragment = this.fragment;
                 // If getActivity() gives null, granted stays null and the else branch runs, passing false to
                 // showPermissionMessage, with no permission request made.
-                Activity activity = uploadFragment.getActivity();
+                Activity activity = fragment.getActivity();
                 Boolean granted;
                 if (activity != null) {
                     boolean checkSelfPermission;
@@ -90,21 +89,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Comparing against TRUE makes a null result (no activity) count as not granted.
                 if (Intrinsics.areEqual(granted, Boolean.TRUE)) {
-                    UploadViewModel uploadViewModel = uploadFragment.viewModel;
+                    UploadViewModel uploadViewModel = fragment.viewModel;
                     // An unset viewModel throws here instead of the step being skipped.
                     if (uploadViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     uploadViewModel.showPermissionMessage(true);
-                    AbstractHomeBinding binding = uploadFragment.binding;
+                    AbstractHomeBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     // Only this branch shrinks fabAction before showing the sheet; case 3 does
                     // not.
                     binding.fabAction.shrink();
-                    uploadFragment.showAddBottomSheet(uploadFragment.requireContext());
+                    fragment.showAddBottomSheet(fragment.requireContext());
                 } else {
-                    UploadViewModel uploadViewModel = uploadFragment.viewModel;
+                    UploadViewModel uploadViewModel = fragment.viewModel;
                     if (uploadViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -114,9 +113,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                UploadFragment uploadFragment = this.fragment;
                 // An unset adapterFile throws instead of being skipped.
-                UploadAdapter uploadAdapter = uploadFragment.adapterFile;
+                UploadAdapter uploadAdapter = fragment.adapterFile;
                 if (uploadAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterFile");
                     throw null;
@@ -124,23 +122,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The selection is cleared and the footer hidden before the
                 // download starts.
                 uploadAdapter.clearSelection();
-                AbstractHomeBinding binding = uploadFragment.binding;
+                AbstractHomeBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.footerLayout.setVisibility(View.GONE);
                 // Identical to the default branch except that it passes "share" instead of
                 // "download".
-                uploadFragment.downloadFiles("share");
+                fragment.downloadFiles("share");
                 return;
             }
             case 2: {
-                UploadFragment uploadFragment = this.fragment;
-                AbstractHomeBinding binding = uploadFragment.binding;
+                AbstractHomeBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 TextView tvSort = binding.amountText;
                 Intrinsics.checkNotNullExpressionValue(tvSort, "tvSort");
                 // The popup anchors on tvSort. The titles set in code replace whatever titles the
                 // menu resource holds.
-                PopupMenu popupMenu = new PopupMenu(uploadFragment.requireContext(), tvSort);
+                PopupMenu popupMenu = new PopupMenu(fragment.requireContext(), tvSort);
                 popupMenu.getMenuInflater().inflate(R.menu.drive_sort_menu, popupMenu.getMenu());
                 popupMenu.getMenu().findItem(R.id.menu_recommended).setTitle("Recommended");
                 popupMenu.getMenu().findItem(R.id.menu_name_az).setTitle("Name - A to Z");
@@ -149,14 +146,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 popupMenu.getMenu().findItem(R.id.menu_date_old_new).setTitle("Date - Old to New");
                 popupMenu.getMenu().findItem(R.id.menu_size_high_low).setTitle("Size - High to Low");
                 popupMenu.getMenu().findItem(R.id.menu_size_low_high).setTitle("Size - Low to High");
-                popupMenu.setOnMenuItemClickListener(new SortMenuClickListener(uploadFragment));
+                popupMenu.setOnMenuItemClickListener(new SortMenuClickListener(fragment));
                 popupMenu.show();
                 return;
             }
             // Same permission flow as case 0, but without the fabAction call.
             case 3: {
-                UploadFragment uploadFragment = this.fragment;
-                Activity activity = uploadFragment.getActivity();
+                Activity activity = fragment.getActivity();
                 Boolean granted;
                 if (activity != null) {
                     boolean checkSelfPermission;
@@ -184,15 +180,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     granted = null;
                 }
                 if (Intrinsics.areEqual(granted, Boolean.TRUE)) {
-                    UploadViewModel uploadViewModel = uploadFragment.viewModel;
+                    UploadViewModel uploadViewModel = fragment.viewModel;
                     if (uploadViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     uploadViewModel.showPermissionMessage(true);
-                    uploadFragment.showAddBottomSheet(uploadFragment.requireContext());
+                    fragment.showAddBottomSheet(fragment.requireContext());
                 } else {
-                    UploadViewModel uploadViewModel = uploadFragment.viewModel;
+                    UploadViewModel uploadViewModel = fragment.viewModel;
                     if (uploadViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -229,8 +225,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 rotateAnimation.setDuration(500L);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 rotateAnimation.setRepeatCount(-1);
-                UploadFragment uploadFragment = this.fragment;
-                AbstractHomeBinding binding = uploadFragment.binding;
+                AbstractHomeBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.emptyIcon.startAnimation(rotateAnimation);
                 // The error icon gets its own animation instance, set up the same way.
@@ -238,10 +233,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 rotateAnimation2.setDuration(500L);
                 rotateAnimation2.setInterpolator(new LinearInterpolator());
                 rotateAnimation2.setRepeatCount(-1);
-                AbstractHomeBinding binding2 = uploadFragment.binding;
+                AbstractHomeBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 binding2.errorIcon.startAnimation(rotateAnimation2);
-                uploadFragment.refreshFolder();
+                fragment.refreshFolder();
                 return;
             }
             case 7: {
@@ -250,46 +245,42 @@ public final class ActionClickListener implements View.OnClickListener {
                 rotateAnimation3.setDuration(500L);
                 rotateAnimation3.setInterpolator(new LinearInterpolator());
                 rotateAnimation3.setRepeatCount(-1);
-                UploadFragment uploadFragment = this.fragment;
-                AbstractHomeBinding binding = uploadFragment.binding;
+                AbstractHomeBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.errorIcon.startAnimation(rotateAnimation3);
-                uploadFragment.refreshFolder();
+                fragment.refreshFolder();
                 return;
             }
             // Clears the selection and hides the footer, with no download.
             case 8: {
-                UploadFragment uploadFragment = this.fragment;
-                UploadAdapter uploadAdapter = uploadFragment.adapterFile;
+                UploadAdapter uploadAdapter = fragment.adapterFile;
                 if (uploadAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterFile");
                     throw null;
                 }
                 uploadAdapter.clearSelection();
-                AbstractHomeBinding binding = uploadFragment.binding;
+                AbstractHomeBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.footerLayout.setVisibility(View.GONE);
                 return;
             }
             case 9: {
-                UploadFragment uploadFragment = this.fragment;
                 // fileName carries selectedPaths and fileNameOnly carries selectedNames,
                 // unchanged.
-                Intent intent = new Intent(uploadFragment.getContext(), (Class<?>) MoveToActivity.class);
+                Intent intent = new Intent(fragment.getContext(), (Class<?>) MoveToActivity.class);
                 intent.putExtra("moveType", "file");
-                intent.putExtra("fileRoute", uploadFragment.currentPath);
-                intent.putExtra("fileName", uploadFragment.selectedPaths);
-                intent.putExtra("fileNameOnly", uploadFragment.selectedNames);
-                uploadFragment.pickFolderLauncher.launch(intent);
+                intent.putExtra("fileRoute", fragment.currentPath);
+                intent.putExtra("fileName", fragment.selectedPaths);
+                intent.putExtra("fileNameOnly", fragment.selectedNames);
+                fragment.pickFolderLauncher.launch(intent);
                 return;
             }
             case 10: {
-                UploadFragment uploadFragment = this.fragment;
-                final Context context = uploadFragment.requireContext();
+                final Context context = fragment.requireContext();
                 // selectedPaths and selectedIndexes hold comma-joined values, split here into
                 // pieces.
-                List pathParts = StringUtils.split(uploadFragment.selectedPaths, new String[]{","}, 6);
-                List indexParts = StringUtils.split(uploadFragment.selectedIndexes, new String[]{","}, 6);
+                List pathParts = StringUtils.split(fragment.selectedPaths, new String[]{","}, 6);
+                List indexParts = StringUtils.split(fragment.selectedIndexes, new String[]{","}, 6);
                 final ArrayList pathLists = new ArrayList();
                 final ArrayList idList = new ArrayList();
                 String folder = "";
@@ -382,22 +373,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 editText.setVisibility(View.GONE);
                 description.setText(StringResources.translate("Are you sure you want to delete multiple files?"));
                 // Deletion happens only through this listener, using the lists built above.
-                deleteButton.setOnClickListener(new DeleteDialogClickListener(uploadFragment, dialog, pathLists, idList, context));
+                deleteButton.setOnClickListener(new DeleteDialogClickListener(fragment, dialog, pathLists, idList, context));
                 cancelButton.setOnClickListener(new DialogDismissListener(dialog, 17));
                 return;
             }
             default: {
-                UploadFragment uploadFragment = this.fragment;
-                UploadAdapter uploadAdapter = uploadFragment.adapterFile;
+                UploadAdapter uploadAdapter = fragment.adapterFile;
                 if (uploadAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterFile");
                     throw null;
                 }
                 uploadAdapter.clearSelection();
-                AbstractHomeBinding binding = uploadFragment.binding;
+                AbstractHomeBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.footerLayout.setVisibility(View.GONE);
-                uploadFragment.downloadFiles("download");
+                fragment.downloadFiles("download");
                 return;
             }
         }
