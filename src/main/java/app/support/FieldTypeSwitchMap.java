@@ -25,67 +25,67 @@ public abstract class FieldTypeSwitchMap {
         }
         try {
             $SwitchMap$androidx$datastore$preferences$protobuf$WireFormat$FieldType[WireFormat.FieldType.BYTES.ordinal()] = 2;
-        } catch (NoSuchFieldError unused2) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             $SwitchMap$androidx$datastore$preferences$protobuf$WireFormat$FieldType[WireFormat.FieldType.DOUBLE.ordinal()] = 3;
-        } catch (NoSuchFieldError unused3) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             $SwitchMap$androidx$datastore$preferences$protobuf$WireFormat$FieldType[WireFormat.FieldType.FIXED32.ordinal()] = 4;
-        } catch (NoSuchFieldError unused4) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             $SwitchMap$androidx$datastore$preferences$protobuf$WireFormat$FieldType[WireFormat.FieldType.SFIXED32.ordinal()] = 5;
-        } catch (NoSuchFieldError unused5) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             $SwitchMap$androidx$datastore$preferences$protobuf$WireFormat$FieldType[WireFormat.FieldType.FIXED64.ordinal()] = 6;
-        } catch (NoSuchFieldError unused6) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             $SwitchMap$androidx$datastore$preferences$protobuf$WireFormat$FieldType[WireFormat.FieldType.SFIXED64.ordinal()] = 7;
-        } catch (NoSuchFieldError unused7) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             $SwitchMap$androidx$datastore$preferences$protobuf$WireFormat$FieldType[WireFormat.FieldType.FLOAT.ordinal()] = 8;
-        } catch (NoSuchFieldError unused8) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             $SwitchMap$androidx$datastore$preferences$protobuf$WireFormat$FieldType[WireFormat.FieldType.ENUM.ordinal()] = 9;
-        } catch (NoSuchFieldError unused9) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             $SwitchMap$androidx$datastore$preferences$protobuf$WireFormat$FieldType[WireFormat.FieldType.INT32.ordinal()] = 10;
-        } catch (NoSuchFieldError unused10) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             $SwitchMap$androidx$datastore$preferences$protobuf$WireFormat$FieldType[WireFormat.FieldType.UINT32.ordinal()] = 11;
-        } catch (NoSuchFieldError unused11) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             $SwitchMap$androidx$datastore$preferences$protobuf$WireFormat$FieldType[WireFormat.FieldType.INT64.ordinal()] = 12;
-        } catch (NoSuchFieldError unused12) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             $SwitchMap$androidx$datastore$preferences$protobuf$WireFormat$FieldType[WireFormat.FieldType.UINT64.ordinal()] = 13;
-        } catch (NoSuchFieldError unused13) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             $SwitchMap$androidx$datastore$preferences$protobuf$WireFormat$FieldType[WireFormat.FieldType.MESSAGE.ordinal()] = 14;
-        } catch (NoSuchFieldError unused14) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             $SwitchMap$androidx$datastore$preferences$protobuf$WireFormat$FieldType[WireFormat.FieldType.SINT32.ordinal()] = 15;
-        } catch (NoSuchFieldError unused15) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             $SwitchMap$androidx$datastore$preferences$protobuf$WireFormat$FieldType[WireFormat.FieldType.SINT64.ordinal()] = 16;
-        } catch (NoSuchFieldError unused16) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             $SwitchMap$androidx$datastore$preferences$protobuf$WireFormat$FieldType[WireFormat.FieldType.STRING.ordinal()] = 17;
-        } catch (NoSuchFieldError unused17) {
+        } catch (NoSuchFieldError unused) {
         }
     }
 }
