@@ -20,7 +20,7 @@ public abstract class AppLogger {
     }
 
     public final void log(final int level, final Throwable exception, final String message, final Object... details) {
-        final String ex = popTag();
+        final String tag = popTag();
         String message2 = message;
         if (message2 != null && message2.length() == 0) {
             message2 = null;
@@ -45,16 +45,16 @@ public abstract class AppLogger {
             if (exception != null) {
                 final StringBuilder sb = new StringBuilder();
                 sb.append(message2).append('\n');
-                final StringWriter sw2 = new StringWriter(256);
-                final PrintWriter pw2 = new PrintWriter(sw2, false);
-                exception.printStackTrace(pw2);
-                pw2.flush();
-                sb.append(sw2.toString());
+                final StringWriter sw = new StringWriter(256);
+                final PrintWriter pw = new PrintWriter(sw, false);
+                exception.printStackTrace(pw);
+                pw.flush();
+                sb.append(sw.toString());
                 message2 = sb.toString();
             }
         }
         // Write the log output.
-        write(ex, level, message2);
+        write(tag, level, message2);
     }
 
     public void warn(final String format, final Object... args) {
