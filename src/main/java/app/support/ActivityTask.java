@@ -2,6 +2,8 @@ package app.support;
 
 import in.gov.torvolin.views.issueddoc.AadhaarVerificationActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActivityTask implements Runnable {
     public final int variant;
     public final AadhaarVerificationActivity activity;
@@ -37,7 +39,7 @@ public final class ActivityTask implements Runnable {
                 // encoded before it is passed, and it goes in second place.
                 AadhaarVerificationActivity aadhaarVerificationActivity = this.activity;
                 String encodingKey = aadhaarVerificationActivity.encodingKey;
-                NullChecks.t(encodingKey);
+                Intrinsics.checkNotNull(encodingKey);
                 this.activity.handleVerification(this.value, HashMixer.encrypt(this.token, encodingKey));
                 return;
         }

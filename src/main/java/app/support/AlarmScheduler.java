@@ -10,6 +10,8 @@ import androidx.work.impl.background.systemalarm.SystemAlarmService;
 import androidx.work.impl.model.SystemIdInfo;
 import androidx.work.impl.model.SystemIdInfoDao;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Schedules exact alarms that send ACTION_DELAY_MET to SystemAlarmService, keeping one stored
  * alarm id per work spec.
@@ -45,7 +47,7 @@ public abstract class AlarmScheduler {
             hh5 idGenerator = new hh5(workDatabase);
             // The new id is allocated in a transaction and then stored, so later calls reuse it.
             Object result = workDatabase.runInTransaction(new m81(idGenerator, 2));
-            NullChecks.v(result, "workDatabase.runInTransa\u2026NAGER_ID_KEY) }\n        )");
+            Intrinsics.checkNotNullExpressionValue(result, "workDatabase.runInTransa\u2026NAGER_ID_KEY) }\n        )");
             int alarmId = ((Number) result).intValue();
             systemIdInfoDao.b(new SystemIdInfo(workSpecId.a, workSpecId.b, alarmId));
             AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");

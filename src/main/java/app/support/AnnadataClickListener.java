@@ -5,6 +5,8 @@ import android.view.View;
 
 import in.gov.torvolin.views.pulldoc.AnnadataPullDocActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * action 0 reads the speech text aloud; any other action closes the activity.
  */
@@ -26,13 +28,13 @@ public final class AnnadataClickListener implements View.OnClickListener {
                     // A missing binding or speech engine ends with throw null, a
                     // NullPointerException.
                     if (binding == null) {
-                        NullChecks.i0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String text = binding.tvSpeechText.getText().toString();
                     TextToSpeech speech = this.activity.textToSpeech;
                     if (speech == null) {
-                        NullChecks.i0("textToSpeech");
+                        Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                         throw null;
                     }
                     // Queue mode 0 is TextToSpeech.QUEUE_FLUSH, cutting off any speech in

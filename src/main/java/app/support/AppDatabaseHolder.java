@@ -8,10 +8,12 @@ import in.gov.torvolin.TorvolinMain;
 import in.gov.torvolin.database.DatabaseInstance;
 import in.gov.torvolin.database.TorvolinDataBase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AppDatabaseHolder {
     public static String getAccountType() {
         String accountType = getAppContext().getResources().getString(R.string.account_type);
-        NullChecks.v(accountType, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(accountType, "getString(...)");
         return accountType;
     }
 
@@ -24,7 +26,7 @@ public abstract class AppDatabaseHolder {
         if (context != null) {
             return context;
         }
-        NullChecks.i0("appContext");
+        Intrinsics.throwUninitializedPropertyAccessException("appContext");
         throw null;
     }
 
@@ -34,7 +36,7 @@ public abstract class AppDatabaseHolder {
     public static TorvolinDataBase getDatabase() {
         DatabaseInstance instance = DatabaseInstance.Companion.getInstance(getAppContext());
         TorvolinDataBase appDatabase = instance != null ? instance.getAppDatabase() : null;
-        NullChecks.t(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         return appDatabase;
     }
 
@@ -43,10 +45,10 @@ public abstract class AppDatabaseHolder {
      * the app context.
      */
     public static TorvolinDataBase getDatabaseFor(Context context) {
-        NullChecks.w(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         DatabaseInstance instance = DatabaseInstance.Companion.getInstance(context);
         TorvolinDataBase appDatabase = instance != null ? instance.getAppDatabase() : null;
-        NullChecks.t(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         return appDatabase;
     }
 }

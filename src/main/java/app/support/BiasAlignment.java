@@ -3,6 +3,8 @@ package app.support;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BiasAlignment implements Alignment {
     public final float horizontalBias;
     public final float verticalBias;
@@ -15,7 +17,7 @@ public final class BiasAlignment implements Alignment {
     // Sizes are packed as width in the high 32 bits and height in the low 32 bits
     @Override
     public final long a(long size, long space, LayoutDirection layoutDirection) {
-        NullChecks.w(layoutDirection, "layoutDirection");
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         float verticalSpace = (((int)(space & 0xFFFFFFFFL)) - ((int)(size & 0xFFFFFFFFL))) / 2.0f;
         LayoutDirection layoutDirection2 = LayoutDirection.Ltr;
 

@@ -7,6 +7,7 @@ import java.util.Arrays;
 
 import kotlin.collections.EmptyList;
 import kotlin.reflect.jvm.internal.calls.BoundCaller;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invokes the method on a fixed receiver, so callers pass only the method arguments.
@@ -21,7 +22,7 @@ public final class BoundMethodCaller extends BaseMethodCaller implements BoundCa
 
     @Override
     public final Object call(Object[] args) throws IllegalAccessException, InvocationTargetException {
-        NullChecks.w(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         // Arguments are checked before the reflective call. Exceptions thrown by the method arrive
         // wrapped in InvocationTargetException.
         checkArguments(args);

@@ -30,6 +30,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaCallableMemberDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id chooses which value invoke() builds. Ids 0 to 5 have their own branches, and any other
@@ -108,7 +109,7 @@ public final class CallableDescriptorLazy implements Function0
         case 2:
         {
             final pp3 returnType = callable.o().getReturnType();
-            NullChecks.t(returnType);
+            Intrinsics.checkNotNull(returnType);
             // Id 6 reaches the default branch, which supplies the Java return type.
             return new fk3(returnType, new CallableDescriptorLazy(callable, 6));
         }
@@ -119,7 +120,7 @@ public final class CallableDescriptorLazy implements Function0
             final ArrayList list = new ArrayList<>(l31.V0(iterable));
             for (final TypeParameterDescriptor descriptor : (Iterable<TypeParameterDescriptor>) iterable)
             {
-                NullChecks.t(descriptor);
+                Intrinsics.checkNotNull(descriptor);
                 list.add(new hk3(callable, descriptor));
             }
             return list;
@@ -240,7 +241,7 @@ public final class CallableDescriptorLazy implements Function0
                 }
                 // Only a last parameter whose raw type is Continuation is used; anything else
                 // leaves type null.
-                if (NullChecks.o(continuationType != null ? continuationType.getRawType() : null, Continuation.class))
+                if (Intrinsics.areEqual(continuationType != null ? continuationType.getRawType() : null, Continuation.class))
                 {
                     final Type[] actualTypeArguments = continuationType.getActualTypeArguments();
                     final Object argument = x40.k1(actualTypeArguments);

@@ -4,11 +4,12 @@ import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeCons
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CapturedTypeSubstitutor extends ConstructorSubstitution {
     @Override
     public final TypeProjection substitute(TypeConstructor key) {
-        NullChecks.w(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Only captured type constructors are substituted; every other key yields null.
         if (!(key instanceof CapturedTypeConstructor)) {
             key = null;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposeContentHolder {
     public boolean dirty;
@@ -14,7 +15,7 @@ public final class ComposeContentHolder {
     public final MutableState active;
 
     public ComposeContentHolder(Object staticTag, Function2 content) {
-        NullChecks.w(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.composeSequence = staticTag;
         this.block = content;
         this.composition = null;

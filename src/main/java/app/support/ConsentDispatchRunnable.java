@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function1;
 
 import support.SingletonHolder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConsentDispatchRunnable implements Runnable {
     public final int arg;
     public final int kind;
@@ -39,7 +41,7 @@ public final class ConsentDispatchRunnable implements Runnable {
                 MyConsentActivity activity = (MyConsentActivity) this.target;
                 ArrayList consents = activity.consentList;
                 if (consents == null) {
-                    NullChecks.i0("consentList");
+                    Intrinsics.throwUninitializedPropertyAccessException("consentList");
                     throw null;
                 } else {
                     int position = this.arg;
@@ -50,7 +52,7 @@ public final class ConsentDispatchRunnable implements Runnable {
 
                     ArrayList currentConsents = activity.consentList;
                     if (currentConsents == null) {
-                        NullChecks.i0("consentList");
+                        Intrinsics.throwUninitializedPropertyAccessException("consentList");
                         throw null;
                     } else {
                         ((Consent) currentConsents.get(position)).getAppId();
@@ -72,7 +74,7 @@ public final class ConsentDispatchRunnable implements Runnable {
                             ConsentObserver observer = new ConsentObserver(activity, 1);
                             result.observe(activity, new ObserverAdapter(observer, 26));
                         } else {
-                            NullChecks.i0("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }

@@ -5,6 +5,8 @@ import java.util.zip.Deflater;
 
 import okio.Sink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Compresses every byte written through the Deflater and writes the output into the wrapped sink.
  * Closing it ends the Deflater and closes that sink.
@@ -21,12 +23,12 @@ public final class DeflaterSink implements Sink {
 
     @Override // okio.Sink
     public final void write(xm0 source, long byteCount) {
-        NullChecks.w(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         k50.p(source.b_2, 0L, byteCount);
         long remaining = byteCount;
         while (remaining > 0) {
             pp5 head = source.a;
-            NullChecks.t(head);
+            Intrinsics.checkNotNull(head);
             // Feeds at most the readable part of one head segment per pass, e.g. 10000 bytes left
             // with 8192 readable gives 8192.
             int min = (int) Math.min(remaining, (long) (head.c - head.b));

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocListCallback implements Function1 {
     public final int variant;
@@ -38,7 +39,7 @@ public final class DocListCallback implements Function1 {
                         callbackAdapter.showProgressDialog(uploadedDocumentsFragment.requireContext());
                         break;
                     } else {
-                        NullChecks.i0("progressBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                         throw null;
                     }
                 } else {
@@ -47,7 +48,7 @@ public final class DocListCallback implements Function1 {
                         callbackAdapter.dismissDialog();
                         break;
                     } else {
-                        NullChecks.i0("progressBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                         throw null;
                     }
                 }
@@ -64,7 +65,7 @@ public final class DocListCallback implements Function1 {
                             try {
                                 LayoutBinding2 layoutBinding = uploadedDocumentsFragment._binding;
                                 if (layoutBinding == null) {
-                                    NullChecks.i0("_binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                     throw null;
                                 }
                                 View emptyView = layoutBinding.emptyState;
@@ -96,7 +97,7 @@ public final class DocListCallback implements Function1 {
                                 Context context = uploadedDocumentsFragment.requireContext();
                                 ArrayList docDataList = uploadedDocumentsFragment.docDataList;
                                 if (docDataList == null) {
-                                    NullChecks.i0("docDataList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("docDataList");
                                     throw null;
                                 }
                                 // The adapter is stored on the fragment as well as set on the
@@ -106,7 +107,7 @@ public final class DocListCallback implements Function1 {
                             } catch (Exception e) {
                                 LayoutBinding2 layoutBinding = uploadedDocumentsFragment._binding;
                                 if (layoutBinding == null) {
-                                    NullChecks.i0("_binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                     throw null;
                                 }
                                 // Unlike the other failure paths, this one leaves the empty view
@@ -117,7 +118,7 @@ public final class DocListCallback implements Function1 {
                         } else {
                             LayoutBinding2 layoutBinding = uploadedDocumentsFragment._binding;
                             if (layoutBinding == null) {
-                                NullChecks.i0("_binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                 throw null;
                             }
                             layoutBinding.layoutBottom.setVisibility(View.GONE);
@@ -127,7 +128,7 @@ public final class DocListCallback implements Function1 {
                     } else {
                         LayoutBinding2 layoutBinding = uploadedDocumentsFragment._binding;
                         if (layoutBinding == null) {
-                            NullChecks.i0("_binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("_binding");
                             throw null;
                         }
                         layoutBinding.layoutBottom.setVisibility(View.GONE);
@@ -137,7 +138,7 @@ public final class DocListCallback implements Function1 {
                 } else {
                     LayoutBinding2 layoutBinding = uploadedDocumentsFragment._binding;
                     if (layoutBinding == null) {
-                        NullChecks.i0("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     layoutBinding.layoutBottom.setVisibility(View.GONE);

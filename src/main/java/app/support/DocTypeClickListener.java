@@ -10,6 +10,8 @@ import in.gov.torvolin.views.profile.sharedprofile.sharedprofilemodels.SharedPro
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles a document-type choice. Aadhaar opens its own verification screen; every other type goes
  * to the adapter's item listener.
@@ -29,7 +31,7 @@ public final class DocTypeClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        if (NullChecks.o(this.model.getDocTypeID(), "ADHAR")) {
+        if (Intrinsics.areEqual(this.model.getDocTypeID(), "ADHAR")) {
             try {
                 ArrayList docTypeList = new ArrayList();
                 // The icon URL is the base URL plus the type ID, e.g. "ADHAR.png" appended to

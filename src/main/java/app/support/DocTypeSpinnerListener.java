@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import in.gov.torvolin.views.home.model.DocTypes;
 import in.gov.torvolin.views.pulldoc.PullDocumentActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DocTypeSpinnerListener implements AdapterView.OnItemSelectedListener {
    public final PullDocumentActivity activity;
    public final String fieldLabel;
@@ -25,13 +27,13 @@ public final class DocTypeSpinnerListener implements AdapterView.OnItemSelectedL
       DocTypes docType = this.activity.getDocType();
       // Acts only for the ABCID document type on the Identity Type field. Every other spinner
       // selection is ignored.
-      if (NullChecks.o(docType != null ? docType.getDocTypeId() : null, "ABCID") && this.fieldLabel.equals("Identity Type")) {
+      if (Intrinsics.areEqual(docType != null ? docType.getDocTypeId() : null, "ABCID") && this.fieldLabel.equals("Identity Type")) {
          if (this.activity.isPopulating()) {
             // Stores the position so the setSelection call below reapplies it.
             this.activity.setDocTypeCallCounter(position);
             PullDocBinding binding = this.activity.binding;
             if (binding == null) {
-               NullChecks.i0("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 

@@ -7,6 +7,7 @@ import android.text.style.LeadingMarginSpan;
 
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EllipsisMarginSpan implements LeadingMarginSpan {
    @Override
@@ -25,7 +26,7 @@ public final class EllipsisMarginSpan implements LeadingMarginSpan {
                   return;
                }
 
-               NullChecks.t(c);
+               Intrinsics.checkNotNull(c);
                // Shifts the canvas right by the combined padding. Nothing here restores it, so the
                // shift carries into later drawing.
                c.translate(ellipsisWidth, 0.0F);

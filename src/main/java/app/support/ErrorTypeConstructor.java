@@ -10,6 +10,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorEntity;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorTypeConstructor implements TypeConstructor {
     public final ErrorTypeKind kind;
@@ -21,8 +22,8 @@ public final class ErrorTypeConstructor implements TypeConstructor {
      * placeholders than formatParams supplies.
      */
     public ErrorTypeConstructor(ErrorTypeKind kind, String... formatParams) {
-        NullChecks.w(kind, "kind");
-        NullChecks.w(formatParams, "formatParams");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(formatParams, "formatParams");
         this.kind = kind;
         this.formatParams = formatParams;
 

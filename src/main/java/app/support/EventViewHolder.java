@@ -6,6 +6,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the views of one event card, taken from the binding when the holder is created.
  */
@@ -27,44 +29,44 @@ public final class EventViewHolder extends androidx.recyclerview.widget.Recycler
         // All ten fields are final, so a holder stays tied to the views it was built with; binding
         // new data changes only their content.
         MaterialCardView cardView = binding.cardView;
-        NullChecks.v(cardView, "cardView");
+        Intrinsics.checkNotNullExpressionValue(cardView, "cardView");
         this.cardView = cardView;
 
         ShapeableImageView eventIcon = binding.eventIcon;
-        NullChecks.v(eventIcon, "eventIcon");
+        Intrinsics.checkNotNullExpressionValue(eventIcon, "eventIcon");
         this.eventIcon = eventIcon;
 
         MaterialTextView eventText = binding.eventText;
-        NullChecks.v(eventText, "eventText");
+        Intrinsics.checkNotNullExpressionValue(eventText, "eventText");
         this.eventText = eventText;
 
         MaterialTextView eventDate = binding.eventDate;
-        NullChecks.v(eventDate, "eventDate");
+        Intrinsics.checkNotNullExpressionValue(eventDate, "eventDate");
         this.eventDate = eventDate;
 
         MaterialTextView headingText = binding.headingText;
-        NullChecks.v(headingText, "headingText");
+        Intrinsics.checkNotNullExpressionValue(headingText, "headingText");
         this.headingText = headingText;
 
         MaterialTextView descriptionText = binding.descriptionText;
-        NullChecks.v(descriptionText, "descriptionText");
+        Intrinsics.checkNotNullExpressionValue(descriptionText, "descriptionText");
         this.descriptionText = descriptionText;
 
         MaterialTextView areaEffected = binding.areaEffected;
         // areaEffected keeps the binding's spelling; renaming one side alone breaks the lookup.
-        NullChecks.v(areaEffected, "areaEffected");
+        Intrinsics.checkNotNullExpressionValue(areaEffected, "areaEffected");
         this.areaEffected = areaEffected;
 
         MaterialTextView publishOnText = binding.publishOnText;
-        NullChecks.v(publishOnText, "publishOnText");
+        Intrinsics.checkNotNullExpressionValue(publishOnText, "publishOnText");
         this.publishOnText = publishOnText;
 
         MaterialTextView issuedByText = binding.issuedByText;
-        NullChecks.v(issuedByText, "issuedByText");
+        Intrinsics.checkNotNullExpressionValue(issuedByText, "issuedByText");
         this.issuedByText = issuedByText;
 
         MaterialButton shareButton = binding.shareButton;
-        NullChecks.v(shareButton, "shareButton");
+        Intrinsics.checkNotNullExpressionValue(shareButton, "shareButton");
         this.shareButton = shareButton;
     }
 }

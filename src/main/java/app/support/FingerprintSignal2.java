@@ -4,6 +4,8 @@ package app.support;
 import com.fingerprintjs.android.fingerprint.Fingerprinter$Version;
 import com.fingerprintjs.android.fingerprint.signal_providers.StabilityLevel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FingerprintSignal2 extends PairSignal {
    /**
     * Every instance shares this one config: version V_1, a null second argument and STABLE level.
@@ -13,7 +15,7 @@ public final class FingerprintSignal2 extends PairSignal {
 
    public FingerprintSignal2(String value) {
       super();
-      NullChecks.w(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.value = value;
    }
 

@@ -3,6 +3,8 @@ package app.support;
 import androidx.compose.animation.core.FloatDecayAnimationSpec;
 import androidx.compose.ui.unit.Density;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fling decay where both the resting distance and the duration come from the fling speed, using
  * the ScrollPhysics rates.
@@ -11,7 +13,7 @@ public final class FlingDecay implements FloatDecayAnimationSpec {
     public final float frictionScale;
 
     public FlingDecay(Density density) {
-        NullChecks.w(density, "density");
+        Intrinsics.checkNotNullParameter(density, "density");
         // Fixed when the instance is built, so a density change needs a new instance. At density
         // 2.0 it is about 103,780.4, and it grows in step with density.
         this.frictionScale = density.getDensity() * 386.0878f * 160.0f * 0.84f;

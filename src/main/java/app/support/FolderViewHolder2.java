@@ -21,6 +21,8 @@ import in.gov.torvolin.database.entity.uploads.UploadData;
 import in.gov.torvolin.views.upload.UploadFragment;
 import in.gov.torvolin.views.upload.interfaces.PopUpMenuInterface;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Looks up the row's views once per holder, so binding does not search the view tree again.
  */
@@ -36,19 +38,19 @@ public final class FolderViewHolder2 extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = uploadAdapter;
         View viewFindViewById = view.findViewById(R.id.title);
-        NullChecks.v(viewFindViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         this.titleView = (TextView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(R.id.folder_thumb);
-        NullChecks.v(viewFindViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         this.thumbView = (ImageView) viewFindViewById2;
         View viewFindViewById3 = view.findViewById(R.id.linearLayout);
-        NullChecks.v(viewFindViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         this.container = (LinearLayout) viewFindViewById3;
         View viewFindViewById4 = view.findViewById(R.id.size_upload);
-        NullChecks.v(viewFindViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
         this.sizeView = (TextView) viewFindViewById4;
         View viewFindViewById5 = view.findViewById(R.id.menuImage);
-        NullChecks.v(viewFindViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
         this.menuView = (ImageView) viewFindViewById5;
     }
 
@@ -58,7 +60,7 @@ public final class FolderViewHolder2 extends RecyclerView.ViewHolder {
      */
     public static void openFolder(Context context, UploadData uploadData, String parentPath) {
         // The folder named "LBSNAA" never opens; only a localized notice is shown.
-        if (NullChecks.o(uploadData.getName(), "LBSNAA")) {
+        if (Intrinsics.areEqual(uploadData.getName(), "LBSNAA")) {
             ToastUtils.show(context, StringResources.localized("Vision for Amrit kaal 2021-2047: Folder will be accessible on 15 August 2047."));
             return;
         }
@@ -73,7 +75,7 @@ public final class FolderViewHolder2 extends RecyclerView.ViewHolder {
         androidx.fragment.app.Fragment fragment = new UploadFragment();
         fragment.setArguments(bundle);
         androidx.fragment.app.FragmentManager fragmentManager = ((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager();
-        NullChecks.v(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.nav_host_fragment_content_upload, fragment, null);
         transaction.addToBackStack("");
@@ -87,7 +89,7 @@ public final class FolderViewHolder2 extends RecyclerView.ViewHolder {
     public static void showRenameDialog(final UploadData uploadData, final String action, final int position, final Context context, final PopUpMenuInterface popUpMenuInterface) {
         final Dialog dialog = new Dialog(context);
         Window window = dialog.getWindow();
-        NullChecks.t(window);
+        Intrinsics.checkNotNull(window);
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
         // window throws.
         dialog.requestWindowFeature(1);
@@ -100,7 +102,7 @@ public final class FolderViewHolder2 extends RecyclerView.ViewHolder {
             attributes.windowAnimations = R.style.DialogAnimation2;
         }
         WindowManager.LayoutParams attributes2 = window.getAttributes();
-        NullChecks.v(attributes2, "getAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(attributes2, "getAttributes(...)");
         // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
         attributes2.gravity = 17;
         // Clears the 0x4 bit, WindowManager.LayoutParams.FLAG_BLUR_BEHIND, and leaves every other
@@ -111,27 +113,27 @@ public final class FolderViewHolder2 extends RecyclerView.ViewHolder {
         window.setLayout(-1, -2);
         dialog.show();
         View viewFindViewById = dialog.findViewById(R.id.cancel_button);
-        NullChecks.v(viewFindViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         MaterialButton cancelButton = (MaterialButton) viewFindViewById;
 
         View viewFindViewById2 = dialog.findViewById(R.id.textOK);
-        NullChecks.v(viewFindViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         MaterialButton confirmButton = (MaterialButton) viewFindViewById2;
 
         View viewFindViewById3 = dialog.findViewById(R.id.title_of_operation);
-        NullChecks.v(viewFindViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         TextView titleText = (TextView) viewFindViewById3;
 
         View viewFindViewById4 = dialog.findViewById(R.id.desc_of_operation);
-        NullChecks.v(viewFindViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
         TextView description = (TextView) viewFindViewById4;
 
         View viewFindViewById5 = dialog.findViewById(R.id.rename_edit);
-        NullChecks.v(viewFindViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
         final EditText renameEdit = (EditText) viewFindViewById5;
 
         View viewFindViewById6 = dialog.findViewById(R.id.allowed_char_text);
-        NullChecks.v(viewFindViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
         final TextView allowedCharText = (TextView) viewFindViewById6;
 
         renameEdit.setFilters(new InputFilter[]{new NameInputFilter(2)});

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Records which radio button of the demo-auth form is checked, as a one-letter code in the owner's
  * lockerId.
@@ -19,16 +21,16 @@ public final class GenderCheckListener implements RadioGroup.OnCheckedChangeList
 
     @Override
     public final void onCheckedChanged(RadioGroup parent, int checkedId) {
-        NullChecks.w(parent, "<unused var>");
+        Intrinsics.checkNotNullParameter(parent, "<unused var>");
         // checkedId is looked up under the stored view, not under parent.
         View findViewById = this.view.findViewById(checkedId);
-        NullChecks.v(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         RadioButton selectedView = (RadioButton) findViewById;
 
         DemoAuthFragment demoAuthFragment = this.owner;
         in.gov.torvolin.databinding.FragmentDemoAuthBinding binding = demoAuthFragment.binding;
         if (binding == null) {
-            NullChecks.i0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // optionSecond maps to "M", optionFirst to "F" and optionThird to "T". Any other button
@@ -39,7 +41,7 @@ public final class GenderCheckListener implements RadioGroup.OnCheckedChangeList
         }
         in.gov.torvolin.databinding.FragmentDemoAuthBinding binding2 = demoAuthFragment.binding;
         if (binding2 == null) {
-            NullChecks.i0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (selectedView.equals(binding2.firstRadioButton)) {
@@ -48,7 +50,7 @@ public final class GenderCheckListener implements RadioGroup.OnCheckedChangeList
         }
         in.gov.torvolin.databinding.FragmentDemoAuthBinding binding3 = demoAuthFragment.binding;
         if (binding3 == null) {
-            NullChecks.i0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (selectedView.equals(binding3.thirdRadioButton)) {

@@ -2,6 +2,8 @@ package app.support;
 
 import android.view.KeyEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class KeyEventWrapper {
     public final KeyEvent nativeKeyEvent;
@@ -14,7 +16,7 @@ public final class KeyEventWrapper {
         if (!(obj instanceof KeyEventWrapper)) {
             return false;
         }
-        return NullChecks.o(this.nativeKeyEvent, ((KeyEventWrapper) obj).nativeKeyEvent);
+        return Intrinsics.areEqual(this.nativeKeyEvent, ((KeyEventWrapper) obj).nativeKeyEvent);
     }
 
     public final int hashCode() {

@@ -1,6 +1,7 @@
 package app.support;
 
 import kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KotlinTypeCheckerImpl implements NewKotlinTypeChecker {
     public final kotlin.reflect.jvm.internal.impl.types.checker.a typeChecker;
@@ -20,8 +21,8 @@ public final class KotlinTypeCheckerImpl implements NewKotlinTypeChecker {
 
     @Override
     public final boolean b(pp3 kotlinType, pp3 kotlinType2) {
-        NullChecks.w(kotlinType, "");
-        NullChecks.w(kotlinType2, "");
+        Intrinsics.checkNotNullParameter(kotlinType, "");
+        Intrinsics.checkNotNullParameter(kotlinType2, "");
         kotlin.reflect.jvm.internal.impl.types.checker.a typeConstructorEquality = this.typeChecker;
         SubtypeCheckState context = BitMixer.createState(false, null, typeConstructorEquality, 6);
 
@@ -37,8 +38,8 @@ public final class KotlinTypeCheckerImpl implements NewKotlinTypeChecker {
     }
 
     public final boolean isSubtype(pp3 kotlinType, pp3 kotlinType2) {
-        NullChecks.w(kotlinType, "subtype");
-        NullChecks.w(kotlinType2, "supertype");
+        Intrinsics.checkNotNullParameter(kotlinType, "subtype");
+        Intrinsics.checkNotNullParameter(kotlinType2, "supertype");
 
         kotlin.reflect.jvm.internal.impl.types.checker.a typeChecker = this.typeChecker;
         SubtypeCheckState context = BitMixer.createState(true, null, typeChecker, 6);

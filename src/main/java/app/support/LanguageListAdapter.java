@@ -15,6 +15,8 @@ import in.gov.torvolin.views.localization.dataclass.MultiLanguage;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Rows come from items, which is untyped. Each entry is cast to MultiLanguage only at bind time.
  */
@@ -46,16 +48,16 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
-        NullChecks.w(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Any failure while binding, such as a wrong element type or a position outside items, is
         // logged under logTag and swallowed. That row then keeps whatever it showed before.
         try {
             Object item = this.items.get(position);
-            NullChecks.v(item, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             MultiLanguage language = (MultiLanguage) item;
             LanguageSelectionHandler handler = this.listener;
             String curQuery = this.query;
-            NullChecks.t(curQuery);
+            Intrinsics.checkNotNull(curQuery);
             holder.bind(language, handler, curQuery);
         } catch (Exception exception) {
             String tag = this.logTag;
@@ -65,19 +67,19 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NullChecks.w(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // context is overwritten with the parent's context each time a holder is created.
         LayoutInflater inflater = LayoutInflater.from(context = viewGroup.getContext());
         int layoutVersion = LanguageItemBinding.LAYOUT_VERSION;
         DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
         // attachToRoot is false because RecyclerView adds the item view itself.
         LanguageItemBinding inflated = LanguageItemBinding.inflate(inflater, viewGroup, false);
-        NullChecks.v(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         // listBinding keeps only the latest inflation, while each holder receives its own binding.
         this.listBinding = inflated;
         LanguageItemBinding binding = this.listBinding;
         if (binding == null) {
-            NullChecks.i0("listBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("listBinding");
             throw null;
         }
 

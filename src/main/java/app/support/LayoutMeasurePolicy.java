@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutMeasurePolicy extends ErrorMeasurePolicy {
     public final androidx.compose.ui.layout.e node;
@@ -24,13 +25,13 @@ public final class LayoutMeasurePolicy extends ErrorMeasurePolicy {
      */
     @Override
     public final MeasureResult a(MeasureScope measureScope, List list, long j) {
-        NullChecks.w(measureScope, "$this$measure");
-        NullChecks.w(list, "measurables");
+        Intrinsics.checkNotNullParameter(measureScope, "$this$measure");
+        Intrinsics.checkNotNullParameter(list, "measurables");
         androidx.compose.ui.layout.e layoutState = this.node;
         MeasureScopeState scope = layoutState.g;
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         scope.getClass();
-        NullChecks.w(layoutDirection, "<set-?>");
+        Intrinsics.checkNotNullParameter(layoutDirection, "<set-?>");
         scope.layoutDirection = layoutDirection;
         scope.density = measureScope.getDensity();
         scope.fontScale = measureScope.m1();

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyGridSpanLayoutProvider
 {
@@ -56,7 +57,7 @@ public final class LazyGridSpanLayoutProvider
             lineSpans = list;
         }
 
-        NullChecks.w(lineSpans, "spans");
+        Intrinsics.checkNotNullParameter(lineSpans, "spans");
         LineInfo info = new LineInfo();
         info.firstIndex = firstIndex;
         info.spans = lineSpans;

@@ -17,6 +17,7 @@ import in.gov.torvolin.views.welcome.WelcomeActivity;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginAbhaAddressCallback implements Function1 {
     public final int variant;
@@ -43,7 +44,7 @@ public final class LoginAbhaAddressCallback implements Function1 {
                         callbackAdapter.showProgressDialog(activity);
                     } else {
                         // A missing progress helper ends in a thrown NullPointerException.
-                        NullChecks.i0("progressBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                         throw null;
                     }
                 } else {
@@ -51,7 +52,7 @@ public final class LoginAbhaAddressCallback implements Function1 {
                     if (callbackAdapter != null) {
                         callbackAdapter.dismissDialog();
                     } else {
-                        NullChecks.i0("progressBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                         throw null;
                     }
                 }
@@ -71,7 +72,7 @@ public final class LoginAbhaAddressCallback implements Function1 {
                         // the toast.
                         if (verifyOtp.getStatusCode() == 200) {
                             Intent intent;
-                            if (NullChecks.o(activity.sendFrom, "ABHA_LIST_ADAPTER")) {
+                            if (Intrinsics.areEqual(activity.sendFrom, "ABHA_LIST_ADAPTER")) {
                                 activity.finish();
                                 intent = new Intent(activity, AbhaProfileActivity.class);
                                 // The address value itself is the extra key. mobileNumber holds
@@ -80,7 +81,7 @@ public final class LoginAbhaAddressCallback implements Function1 {
                                 // The unused local still forces AppState's class initialisation.
                                 ArrayList entries = AppState.entries;
                                 String linkAddress = activity.pendingLinkAddress;
-                                NullChecks.w(linkAddress, "<set-?>");
+                                Intrinsics.checkNotNullParameter(linkAddress, "<set-?>");
                                 AppState.pendingAbhaAddress = linkAddress;
                                 intent.putExtra("ABHA_NUMBER", activity.abhaNumber);
                                 intent.putExtra("ABHA_ADDRESS", activity.abhaAddress);
@@ -112,7 +113,7 @@ public final class LoginAbhaAddressCallback implements Function1 {
                     if (sendOtp.getStatus() && sendOtp.getStatusCode() == 200) {
                         LoginAbhaAddressBinding binding = activity._binding;
                         if (binding == null) {
-                            NullChecks.i0("_binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("_binding");
                             throw null;
                         }
                         MaterialButton resendButton = binding.abhaAddressLoginResendOtpButton;
@@ -128,10 +129,10 @@ public final class LoginAbhaAddressCallback implements Function1 {
                         binding.abhaAddressInput.setEnabled(false);
                         binding.otpMessageText.setText(sendOtp.getSendOtpResponse().getMessage());
                         MaterialTextView resendMsgView = binding.abhaAddressLoginResendMsgTextView;
-                        NullChecks.v(resendMsgView, "abhaAddressLoginResendMsgTextView");
+                        Intrinsics.checkNotNullExpressionValue(resendMsgView, "abhaAddressLoginResendMsgTextView");
                         MaterialTextView resendTimerView = binding.abhaAddressLoginResendTimerTextView;
-                        NullChecks.v(resendTimerView, "abhaAddressLoginResendTimerTextView");
-                        NullChecks.v(resendButton, "abhaAddressLoginResendOtpButton");
+                        Intrinsics.checkNotNullExpressionValue(resendTimerView, "abhaAddressLoginResendTimerTextView");
+                        Intrinsics.checkNotNullExpressionValue(resendButton, "abhaAddressLoginResendOtpButton");
                         resendMsgView.setVisibility(View.VISIBLE);
                         resendTimerView.setVisibility(View.VISIBLE);
                         // Resend is hidden and disabled when the timer starts.

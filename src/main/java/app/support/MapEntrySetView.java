@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a live entry view over the builder: reads, clear and removals go straight to it.
@@ -21,14 +22,14 @@ public final class MapEntrySetView extends AbstractSizedSet {
     @Override
     public final boolean add(Object element) {
         Map.Entry entry = (Map.Entry) element;
-        NullChecks.w(entry, "element");
+        Intrinsics.checkNotNullParameter(entry, "element");
         // Entries cannot be added through this view. The argument is checked first, then rejected.
         throw new UnsupportedOperationException();
     }
 
     @Override
     public final boolean addAll(Collection collection) {
-        NullChecks.w(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         throw new UnsupportedOperationException();
     }
 
@@ -49,7 +50,7 @@ public final class MapEntrySetView extends AbstractSizedSet {
 
     @Override
     public final boolean containsAll(Collection collection) {
-        NullChecks.w(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         return this.builder.containsAllEntries$kotlin_stdlib(collection);
     }
 
@@ -79,7 +80,7 @@ public final class MapEntrySetView extends AbstractSizedSet {
 
     @Override
     public final boolean removeAll(Collection collection) {
-        NullChecks.w(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         // Mutability is checked first, so a frozen builder fails even when nothing would be
         // removed.
         this.builder.checkIsMutable$kotlin_stdlib();
@@ -88,7 +89,7 @@ public final class MapEntrySetView extends AbstractSizedSet {
 
     @Override
     public final boolean retainAll(Collection collection) {
-        NullChecks.w(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         this.builder.checkIsMutable$kotlin_stdlib();
         return super.retainAll(collection);
     }

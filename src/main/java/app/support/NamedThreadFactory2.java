@@ -4,6 +4,8 @@ package app.support;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The counter is shared by every thread this factory creates.
  */
@@ -19,7 +21,7 @@ public final class NamedThreadFactory2 implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        NullChecks.w(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         String name = useTaskPrefix ? "WM.task-" : "androidx.work-";
         StringBuilder sb = PathUtils.newBuilder(name);
         // incrementAndGet keeps the numbers unique even under concurrent calls, and the first

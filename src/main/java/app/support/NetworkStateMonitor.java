@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide network callback that reports constraint results to every registered listener
@@ -28,8 +29,8 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
     }
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        NullChecks.w(network, "network");
-        NullChecks.w(networkCapabilities, "networkCapabilities");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
         Logger2 logger = Logger2.get();
         int constraintsTag = androidx.work.impl.constraints.c.a;
         logger.getClass();
@@ -47,7 +48,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
     }
     @Override
     public final void onLost(Network network) {
-        NullChecks.w(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         Logger2 logger = Logger2.get();
         int constraintsTag = androidx.work.impl.constraints.c.a;
         logger.getClass();

@@ -4,6 +4,8 @@ import app.support.cf6;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Never times out. Both setters ignore their value and return this, and throwIfReached() never
  * throws.
@@ -16,7 +18,7 @@ public final class NoOpTimeout extends cf6 {
 
    @Override
    public final cf6 timeout(long timeout, TimeUnit unit) {
-      NullChecks.w(unit, "unit");
+      Intrinsics.checkNotNullParameter(unit, "unit");
       return this;
    }
 

@@ -11,6 +11,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import in.gov.torvolin.utils.viewobjects.CircularImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NomineeViewHolder extends RecyclerView.ViewHolder {
     public final NomineeListAdapter adapter;
     public final MaterialTextView deleteNomineeView;
@@ -26,34 +28,34 @@ public final class NomineeViewHolder extends RecyclerView.ViewHolder {
         super(inlistNomineeBinding.getRoot());
         this.adapter = nomineeListAdapter;
         MaterialTextView nomineeName = inlistNomineeBinding.nomineeName;
-        NullChecks.v(nomineeName, "nomineeName");
+        Intrinsics.checkNotNullExpressionValue(nomineeName, "nomineeName");
         this.nomineeNameView = nomineeName;
         MaterialTextView nomineeRelation = inlistNomineeBinding.nomineeRelation;
-        NullChecks.v(nomineeRelation, "nomineeRelation");
+        Intrinsics.checkNotNullExpressionValue(nomineeRelation, "nomineeRelation");
         this.nomineeRelationView = nomineeRelation;
         CircularImageView nomineeViewHideImage = inlistNomineeBinding.nomineeViewHideImage;
-        NullChecks.v(nomineeViewHideImage, "nomineeViewHideImage");
+        Intrinsics.checkNotNullExpressionValue(nomineeViewHideImage, "nomineeViewHideImage");
         this.nomineeImageView = nomineeViewHideImage;
         CircularRevealLinearLayout nomineeOtherContainer = inlistNomineeBinding.nomineeOtherContainer;
-        NullChecks.v(nomineeOtherContainer, "nomineeOtherContainer");
+        Intrinsics.checkNotNullExpressionValue(nomineeOtherContainer, "nomineeOtherContainer");
         this.nomineeOtherContainer = nomineeOtherContainer;
         TextView dobNominee = inlistNomineeBinding.dobNominee;
-        NullChecks.v(dobNominee, "dobNominee");
+        Intrinsics.checkNotNullExpressionValue(dobNominee, "dobNominee");
         MaterialTextView dobNomineeText = inlistNomineeBinding.dobNomineeText;
-        NullChecks.v(dobNomineeText, "dobNomineeText");
+        Intrinsics.checkNotNullExpressionValue(dobNomineeText, "dobNomineeText");
         this.dobNomineeText = dobNomineeText;
         TextView genderNominee = inlistNomineeBinding.genderNominee;
-        NullChecks.v(genderNominee, "genderNominee");
+        Intrinsics.checkNotNullExpressionValue(genderNominee, "genderNominee");
         MaterialTextView genderNomineeText = inlistNomineeBinding.genderNomineeText;
-        NullChecks.v(genderNomineeText, "genderNomineeText");
+        Intrinsics.checkNotNullExpressionValue(genderNomineeText, "genderNomineeText");
         this.genderNomineeText = genderNomineeText;
         TextView mobileNominee = inlistNomineeBinding.mobileNominee;
-        NullChecks.v(mobileNominee, "mobileNominee");
+        Intrinsics.checkNotNullExpressionValue(mobileNominee, "mobileNominee");
         MaterialTextView mobileNomineeText = inlistNomineeBinding.mobileNomineeText;
-        NullChecks.v(mobileNomineeText, "mobileNomineeText");
+        Intrinsics.checkNotNullExpressionValue(mobileNomineeText, "mobileNomineeText");
         this.mobileNomineeText = mobileNomineeText;
         MaterialTextView deleteNominee = inlistNomineeBinding.deleteNominee;
-        NullChecks.v(deleteNominee, "deleteNominee");
+        Intrinsics.checkNotNullExpressionValue(deleteNominee, "deleteNominee");
         this.deleteNomineeView = deleteNominee;
         dobNominee.setText(StringResources.translate("Date Of Birth"));
         genderNominee.setText(StringResources.translate("Gender"));

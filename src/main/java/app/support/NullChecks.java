@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The null and state checks that the code calls under names kotlin.jvm.internal.Intrinsics lacks:
- * the obfuscated w/v/i0/t/o and the longer names of the other check classes. Each one does what
- * the matching Intrinsics member does, so a failed check throws the same exception.
+ * the longer names of the other check classes. Each one does what the matching Intrinsics member
+ * does, so a failed check throws the same exception.
  */
 public final class NullChecks {
 
@@ -13,10 +13,6 @@ public final class NullChecks {
     }
 
     /** A parameter that must not be null: throws NullPointerException naming it. */
-    public static void w(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
     public static void checkParameter(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
@@ -42,10 +38,6 @@ public final class NullChecks {
     }
 
     /** A call result that must not be null: throws NullPointerException naming the expression. */
-    public static void v(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
     public static void checkExpression(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
@@ -79,10 +71,6 @@ public final class NullChecks {
     }
 
     /** A lateinit property read before it was set: always throws. */
-    public static void i0(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
@@ -92,19 +80,11 @@ public final class NullChecks {
     }
 
     /** A value that must not be null (the !! operator). */
-    public static void t(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
     public static void notNull(Object value, String message) {
         Intrinsics.checkNotNull(value, message);
     }
 
     /** Null-safe equality. */
-    public static boolean o(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
     public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -45,6 +45,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrientationState implements Paint, DecoderFactory, DiffCallback, VectorizedDurationBasedAnimationSpec {
     public static OrientationState sInstance;
@@ -107,7 +108,7 @@ public final class OrientationState implements Paint, DecoderFactory, DiffCallba
      */
     public void removeNode() {
         ModifierNode node = ((ModifierNode) target).child;
-        NullChecks.t(node);
+        Intrinsics.checkNotNull(node);
         target = node;
         boolean attached = node.isAttached;
         if (attached) {
@@ -131,13 +132,13 @@ public final class OrientationState implements Paint, DecoderFactory, DiffCallba
             child.parent = parent;
             node.child = null;
         }
-        NullChecks.t(parent);
+        Intrinsics.checkNotNull(parent);
         target = parent;
     }
 
     public OrientationState(LazyGridItemProvider lazyGridItemProvider, LazyLayoutMeasureScope lazyLayoutMeasureScope, int i, LazyGridMeasuredItemFactory lazyGridMeasuredItemFactory) {
         this.kind = 5;
-        NullChecks.w(lazyGridItemProvider, "itemProvider");
+        Intrinsics.checkNotNullParameter(lazyGridItemProvider, "itemProvider");
         this.target = lazyGridItemProvider;
         this.buffer = lazyLayoutMeasureScope;
         this.mode = i;
@@ -165,7 +166,7 @@ public final class OrientationState implements Paint, DecoderFactory, DiffCallba
             crossAxisSize = ConstraintsMath.getMinHeight(j);
         }
         LazyGridMeasuredItemFactory lazyGridMeasuredItemFactory = (LazyGridMeasuredItemFactory) this.state;
-        NullChecks.w(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         LayoutDirection layoutDirection = lazyGridMeasuredItemFactory.measureScope.getLayoutDirection();
         return new MeasuredGridItem(i, key, lazyGridMeasuredItemFactory.isVertical, crossAxisSize, i2, lazyGridMeasuredItemFactory.reverseLayout, layoutDirection, lazyGridMeasuredItemFactory.beforeContentPadding, lazyGridMeasuredItemFactory.afterContentPadding, placeables, lazyGridMeasuredItemFactory.visualOffset, lazyGridMeasuredItemFactory.animator);
     }
@@ -194,9 +195,9 @@ public final class OrientationState implements Paint, DecoderFactory, DiffCallba
     // Finds the keyframes around the play time and eases between them.
     @Override
     public AnimVector h(long l, AnimVector initialValue, AnimVector targetValue, AnimVector initialVelocity) {
-        NullChecks.w(initialValue, "initialValue");
-        NullChecks.w(targetValue, "targetValue");
-        NullChecks.w(initialVelocity, "initialVelocity");
+        Intrinsics.checkNotNullParameter(initialValue, "initialValue");
+        Intrinsics.checkNotNullParameter(targetValue, "targetValue");
+        Intrinsics.checkNotNullParameter(initialVelocity, "initialVelocity");
         // Play time arrives in nanoseconds and is clamped to 0..mode milliseconds.
         long playTimeMillis = l / 1000000L;
         int endTime = mode;
@@ -250,7 +251,7 @@ public final class OrientationState implements Paint, DecoderFactory, DiffCallba
         for (int i = 0; i < size; i++) {
             AnimVector valueVector = (AnimVector) this.buffer;
             if (valueVector == null) {
-                NullChecks.i0("valueVector");
+                Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                 throw null;
             }
             float start = startValue.get(i);
@@ -260,7 +261,7 @@ public final class OrientationState implements Paint, DecoderFactory, DiffCallba
         }
         AnimVector valueVector = (AnimVector) this.buffer;
         if (valueVector == null) {
-            NullChecks.i0("valueVector");
+            Intrinsics.throwUninitializedPropertyAccessException("valueVector");
             throw null;
         }
         return valueVector;
@@ -269,9 +270,9 @@ public final class OrientationState implements Paint, DecoderFactory, DiffCallba
     // Velocity from the value change over the last millisecond.
     @Override
     public AnimVector l(long j, AnimVector initialValue, AnimVector targetValue, AnimVector initialVelocity) {
-        NullChecks.w(initialValue, "initialValue");
-        NullChecks.w(targetValue, "targetValue");
-        NullChecks.w(initialVelocity, "initialVelocity");
+        Intrinsics.checkNotNullParameter(initialValue, "initialValue");
+        Intrinsics.checkNotNullParameter(targetValue, "targetValue");
+        Intrinsics.checkNotNullParameter(initialVelocity, "initialVelocity");
         long playTimeMillis = j / 1000000L;
         long clampedTime = RangeMath.coerceIn(playTimeMillis - 0, 0L, mode);
         // At time zero there is no earlier sample, so the starting velocity is returned unchanged.
@@ -290,14 +291,14 @@ public final class OrientationState implements Paint, DecoderFactory, DiffCallba
         for (int i = 0; i < size; i++) {
             AnimVector velocityVector = (AnimVector) this.state;
             if (velocityVector == null) {
-                NullChecks.i0("velocityVector");
+                Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
             }
             velocityVector.set(i, (startNum.get(i) - endNum.get(i)) * 1000.0f);
         }
         AnimVector velocityVector = (AnimVector) this.state;
         if (velocityVector == null) {
-            NullChecks.i0("velocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
         return velocityVector;
@@ -419,7 +420,7 @@ public final class OrientationState implements Paint, DecoderFactory, DiffCallba
     @Override
     public void j(long l) {
         android.graphics.Paint paintB = b();
-        NullChecks.w(paintB, "$this$setNativeColor");
+        Intrinsics.checkNotNullParameter(paintB, "$this$setNativeColor");
         paintB.setColor(ColorConversions.toArgb(l));
     }
 
@@ -443,7 +444,7 @@ public final class OrientationState implements Paint, DecoderFactory, DiffCallba
      */
     public OrientationState(ModifierChain chain, ModifierNode node, int i, ObjectArrayList before, ObjectArrayList after) {
         this.kind = 6;
-        NullChecks.w(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         this.target = node;
         this.mode = i;
         this.buffer = before;
@@ -454,14 +455,14 @@ public final class OrientationState implements Paint, DecoderFactory, DiffCallba
         // Recorded before the native paint is updated so k() reports it.
         this.mode = i;
         android.graphics.Paint paintB = b();
-        NullChecks.w(paintB, "$this$setNativeBlendMode");
+        Intrinsics.checkNotNullParameter(paintB, "$this$setNativeBlendMode");
         BlendModeHelper.INSTANCE.setBlendMode(paintB, i);
     }
 
     public void setColorFilter(ColorFilterHolder colorFilter) {
         this.state = colorFilter;
         android.graphics.Paint paintB = b();
-        NullChecks.w(paintB, "<this>");
+        Intrinsics.checkNotNullParameter(paintB, "<this>");
         // A null holder clears the native filter.
         paintB.setColorFilter(colorFilter != null ? colorFilter.nativeFilter : null);
     }
@@ -540,7 +541,7 @@ public final class OrientationState implements Paint, DecoderFactory, DiffCallba
         // Kept in buffer so e() returns the same shader.
         this.buffer = shader;
         android.graphics.Paint paintB = b();
-        NullChecks.w(paintB, "<this>");
+        Intrinsics.checkNotNullParameter(paintB, "<this>");
         paintB.setShader(shader);
     }
 
@@ -591,7 +592,7 @@ public final class OrientationState implements Paint, DecoderFactory, DiffCallba
 
     public long getColorLong() {
         android.graphics.Paint paintB = b();
-        NullChecks.w(paintB, "<this>");
+        Intrinsics.checkNotNullParameter(paintB, "<this>");
         // The ARGB int goes into the high 32 bits; sign-extension bits are shifted out and the low
         // 32 bits are zero.
         long j = (long) paintB.getColor();
@@ -601,13 +602,13 @@ public final class OrientationState implements Paint, DecoderFactory, DiffCallba
 
     public int getFilterQualityValue() {
         android.graphics.Paint paintB = b();
-        NullChecks.w(paintB, "<this>");
+        Intrinsics.checkNotNullParameter(paintB, "<this>");
         return paintB.isFilterBitmap() ? 1 : 0;
     }
 
     public int getStrokeCapValue() {
         android.graphics.Paint paintB = b();
-        NullChecks.w(paintB, "<this>");
+        Intrinsics.checkNotNullParameter(paintB, "<this>");
         android.graphics.Paint.Cap strokeCap = paintB.getStrokeCap();
         if (strokeCap == null) {
             return 0;
@@ -625,7 +626,7 @@ public final class OrientationState implements Paint, DecoderFactory, DiffCallba
 
     public int getStrokeJoinValue() {
         android.graphics.Paint paintB = b();
-        NullChecks.w(paintB, "<this>");
+        Intrinsics.checkNotNullParameter(paintB, "<this>");
         android.graphics.Paint.Join strokeJoin = paintB.getStrokeJoin();
         if (strokeJoin == null) {
             return 0;
@@ -643,13 +644,13 @@ public final class OrientationState implements Paint, DecoderFactory, DiffCallba
 
     public float getStrokeMiter() {
         android.graphics.Paint paintB = b();
-        NullChecks.w(paintB, "<this>");
+        Intrinsics.checkNotNullParameter(paintB, "<this>");
         return paintB.getStrokeMiter();
     }
 
     public float getStrokeWidth() {
         android.graphics.Paint paintB = b();
-        NullChecks.w(paintB, "<this>");
+        Intrinsics.checkNotNullParameter(paintB, "<this>");
         return paintB.getStrokeWidth();
     }
 
@@ -667,47 +668,47 @@ public final class OrientationState implements Paint, DecoderFactory, DiffCallba
     @Override
     public void E(float f) {
         android.graphics.Paint paintB = b();
-        NullChecks.w(paintB, "<this>");
+        Intrinsics.checkNotNullParameter(paintB, "<this>");
         // Alpha is rounded, not truncated: 0.5 gives 127.5, which rint makes 128.
         paintB.setAlpha((int) (((float) Math.rint(f * 255.0f)) + 0.0f));
     }
 
     public void setFilterQuality() {
         android.graphics.Paint paintB = b();
-        NullChecks.w(paintB, "$this$setNativeFilterQuality");
+        Intrinsics.checkNotNullParameter(paintB, "$this$setNativeFilterQuality");
         // Always turns bitmap filtering on, so the getter reports 1 afterwards.
         paintB.setFilterBitmap(true);
     }
 
     public void setStrokeCap(int i) {
         android.graphics.Paint paintB = b();
-        NullChecks.w(paintB, "$this$setNativeStrokeCap");
+        Intrinsics.checkNotNullParameter(paintB, "$this$setNativeStrokeCap");
         // 0 butt, 1 round, 2 square; any other value falls back to butt.
         paintB.setStrokeCap(i == 2 ? android.graphics.Paint.Cap.SQUARE : i == 1 ? android.graphics.Paint.Cap.ROUND : i == 0 ? android.graphics.Paint.Cap.BUTT : android.graphics.Paint.Cap.BUTT);
     }
 
     public void setStrokeJoin(int i) {
         android.graphics.Paint paintB = b();
-        NullChecks.w(paintB, "$this$setNativeStrokeJoin");
+        Intrinsics.checkNotNullParameter(paintB, "$this$setNativeStrokeJoin");
         // 0 miter, 1 round, 2 bevel; any other value falls back to miter.
         paintB.setStrokeJoin(i == 0 ? android.graphics.Paint.Join.MITER : i == 2 ? android.graphics.Paint.Join.BEVEL : i == 1 ? android.graphics.Paint.Join.ROUND : android.graphics.Paint.Join.MITER);
     }
 
     public void setStrokeMiter(float f) {
         android.graphics.Paint paintB = b();
-        NullChecks.w(paintB, "<this>");
+        Intrinsics.checkNotNullParameter(paintB, "<this>");
         paintB.setStrokeMiter(f);
     }
 
     public void setStrokeWidth(float f) {
         android.graphics.Paint paintB = b();
-        NullChecks.w(paintB, "<this>");
+        Intrinsics.checkNotNullParameter(paintB, "<this>");
         paintB.setStrokeWidth(f);
     }
 
     public void setStyle(int i) {
         android.graphics.Paint paintB = b();
-        NullChecks.w(paintB, "$this$setNativeStyle");
+        Intrinsics.checkNotNullParameter(paintB, "$this$setNativeStyle");
         // 1 strokes; every other value fills.
         paintB.setStyle(i == 1 ? android.graphics.Paint.Style.STROKE : android.graphics.Paint.Style.FILL);
     }

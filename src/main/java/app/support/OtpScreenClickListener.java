@@ -24,6 +24,8 @@ import org.json.JSONObject;
 
 import support.ObserverTask;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener serves several buttons, and action picks the behavior. Action 0 toggles OTP digit
  * masking, 1 toggles PIN masking, and 2 sends the OTP request. Any other value goes
@@ -51,13 +53,13 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                         // A null binding ends in a throw before any view is touched. Every access
                         // checks it again.
                         if (binding == null) {
-                            NullChecks.i0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.otpToggle.setImageResource(R.drawable.icon_eye_open);
                         binding = activity.binding;
                         if (binding == null) {
-                            NullChecks.i0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // A plain number field, so digits show. The number-password variation
@@ -65,31 +67,31 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                         binding.et1.setInputType(InputType.TYPE_CLASS_NUMBER);
                         binding = activity.binding;
                         if (binding == null) {
-                            NullChecks.i0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.et2.setInputType(InputType.TYPE_CLASS_NUMBER);
                         binding = activity.binding;
                         if (binding == null) {
-                            NullChecks.i0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.et3.setInputType(InputType.TYPE_CLASS_NUMBER);
                         binding = activity.binding;
                         if (binding == null) {
-                            NullChecks.i0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.et4.setInputType(InputType.TYPE_CLASS_NUMBER);
                         binding = activity.binding;
                         if (binding == null) {
-                            NullChecks.i0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.et5.setInputType(InputType.TYPE_CLASS_NUMBER);
                         binding = activity.binding;
                         if (binding == null) {
-                            NullChecks.i0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.et6.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -99,44 +101,44 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     } else {
                         binding = activity.binding;
                         if (binding == null) {
-                            NullChecks.i0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.otpToggle.setImageResource(R.drawable.icon_eye_closed);
                         binding = activity.binding;
                         if (binding == null) {
-                            NullChecks.i0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The password variation masks the digits again.
                         binding.et1.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                         binding = activity.binding;
                         if (binding == null) {
-                            NullChecks.i0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.et2.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                         binding = activity.binding;
                         if (binding == null) {
-                            NullChecks.i0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.et3.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                         binding = activity.binding;
                         if (binding == null) {
-                            NullChecks.i0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.et4.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                         binding = activity.binding;
                         if (binding == null) {
-                            NullChecks.i0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.et5.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                         binding = activity.binding;
                         if (binding == null) {
-                            NullChecks.i0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.et6.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
@@ -149,32 +151,32 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     // The PIN field's own input type records its state, apart from the OTP flag.
                     binding = activity.binding;
                     if (binding == null) {
-                        NullChecks.i0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (binding.pinField.getInputType() != 2) {
                         binding = activity.binding;
                         if (binding == null) {
-                            NullChecks.i0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.togglePin.setImageResource(R.drawable.icon_eye_open);
                         binding = activity.binding;
                         if (binding == null) {
-                            NullChecks.i0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.pinField.setInputType(InputType.TYPE_CLASS_NUMBER);
                     } else {
                         binding = activity.binding;
                         if (binding == null) {
-                            NullChecks.i0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.togglePin.setImageResource(R.drawable.icon_eye_closed);
                         binding = activity.binding;
                         if (binding == null) {
-                            NullChecks.i0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.pinField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
@@ -182,7 +184,7 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     // Puts the cursor after the last character once the input type has changed.
                     binding = activity.binding;
                     if (binding == null) {
-                        NullChecks.i0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     EditText text = binding.pinField;
@@ -193,7 +195,7 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     String userId = activity.getNumber();
                     CallbackAdapter progressBar = activity.progressBar;
                     if (progressBar == null) {
-                        NullChecks.i0("progressBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                         throw null;
                     }
                     progressBar.showProgressDialog(activity);
@@ -209,10 +211,10 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     String url;
                     // Mobile logins send mobile_number, and the two other accepted types send uid.
                     // Any other type leaves url empty and adds neither field.
-                    if (NullChecks.o(activity.getLoginType(), "mobile")) {
+                    if (Intrinsics.areEqual(activity.getLoginType(), "mobile")) {
                         url = ApiEndpoints.mobileOtpUrl;
                         request.put("mobile_number", userId);
-                    } else if (!NullChecks.o(activity.getLoginType(), "aadhaar") && !NullChecks.o(activity.getLoginType(), "uidai-vid")) {
+                    } else if (!Intrinsics.areEqual(activity.getLoginType(), "aadhaar") && !Intrinsics.areEqual(activity.getLoginType(), "uidai-vid")) {
                         url = "";
                     } else {
                         url = ApiEndpoints.aadhaarOtpUrl;
@@ -221,7 +223,7 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     // The hash is taken over this serialized body. request must not change after
                     // this point, or the payload sent will not match the hash header.
                     String body = request.toString();
-                    NullChecks.v(body, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
                     String hash;
                     try {
                         // An empty body or any digest failure leaves hash empty instead of
@@ -229,9 +231,9 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                         if (body.length() > 0) {
                             MessageDigest digest = MessageDigest.getInstance("SHA-256");
                             byte[] bytes = body.getBytes(Charsets.UTF_8);
-                            NullChecks.v(bytes, "getBytes(...)");
+                            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                             byte[] hashBytes = digest.digest(bytes);
-                            NullChecks.t(hashBytes);
+                            Intrinsics.checkNotNull(hashBytes);
                             // The 32 SHA-256 bytes are joined as lowercase hex (DispatchLambda2(6)).
                             hash = ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", new DispatchLambda2(6));
                         } else {
@@ -257,11 +259,11 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     LoginViewModel viewModel = activity.viewModel;
                     // A null viewModel ends in a throw before anything is sent.
                     if (viewModel == null) {
-                        NullChecks.i0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     String payload = request.toString();
-                    NullChecks.v(payload, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(payload, "toString(...)");
                     LiveData result = viewModel.loginSignUpCommonRequest(url, payload, txn, headers);
                     ObserverTask callback = new ObserverTask(6, activity, activity);
                     // The result is observed with the activity as its owner, and replies go to the

@@ -4,6 +4,7 @@ package app.support;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ParameterDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each invoke fetches the parameter at index from the descriptor again.
@@ -24,7 +25,7 @@ public final class ParameterInvoker implements Function0 {
 
         parameter = this.descriptor.h().get(i);
 
-        NullChecks.v(parameter, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(parameter, "get(...)");
         // The cast throws ClassCastException if the element is not a ParameterDescriptor.
         return (ParameterDescriptor) parameter;
     }

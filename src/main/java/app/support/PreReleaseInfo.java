@@ -3,6 +3,7 @@ package app.support;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class compared by both fields. poisoningFeatures is always the empty list, because no
@@ -36,7 +37,7 @@ public final class PreReleaseInfo {
             return false;
         }
         // Instances with the same flag are equal only if this feature comparison also holds.
-        if (!NullChecks.o(this.poisoningFeatures, otherInfo.poisoningFeatures)) {
+        if (!Intrinsics.areEqual(this.poisoningFeatures, otherInfo.poisoningFeatures)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package app.support;
 import java.util.ArrayDeque;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueuedDispatcher extends DispatcherBase {
 
@@ -17,8 +18,8 @@ public final class QueuedDispatcher extends DispatcherBase {
      * pending tasks run at once.
      */
     @Override public final void dispatch(CoroutineContext context, Runnable block) {
-        NullChecks.w(context, "context");
-        NullChecks.w(block, "block");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(block, "block");
         InsetsPaddingListener localQueue = this.queue;
         localQueue.getClass();
         DispatcherBase immediate = MainDispatchers.getMain().getImmediate();
@@ -33,7 +34,7 @@ public final class QueuedDispatcher extends DispatcherBase {
     }
 
     @Override public final boolean isDispatchNeeded(CoroutineContext context) {
-        NullChecks.w(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return MainDispatchers.getMain().getImmediate().isDispatchNeeded(context) || !(queue.applyStart || !queue.applyTop);
     }
 }

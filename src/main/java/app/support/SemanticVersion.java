@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SemanticVersion implements Comparable {
     public static final SemanticVersion DEFAULT_VERSION = new SemanticVersion(2, 2, 20);
     public final int major;
@@ -27,7 +29,7 @@ public final class SemanticVersion implements Comparable {
     @Override // java.lang.Comparable
     public final int compareTo(Object other) {
         SemanticVersion semanticVersion = (SemanticVersion) other;
-        NullChecks.w(semanticVersion, "other");
+        Intrinsics.checkNotNullParameter(semanticVersion, "other");
         // packed lies in 0..16777215, so this subtraction cannot overflow.
         return this.packed - semanticVersion.packed;
     }

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsModifier;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SemanticsPropertiesModifier extends InspectorInfoHolder implements SemanticsModifier {
     public static final AtomicInteger idCounter = new AtomicInteger(0);
@@ -12,8 +13,8 @@ public final class SemanticsPropertiesModifier extends InspectorInfoHolder imple
 
     public SemanticsPropertiesModifier(Function1 function1, Function1 function12, boolean z) {
         super(function12);
-        NullChecks.w(function1, "properties");
-        NullChecks.w(function12, "inspectorInfo");
+        Intrinsics.checkNotNullParameter(function1, "properties");
+        Intrinsics.checkNotNullParameter(function12, "inspectorInfo");
         // A fresh config for each modifier. mergeDescendants and clearingSemantics are set before
         // function1 runs, so the block can still change them.
         SemanticsConfig config = new SemanticsConfig();
@@ -42,7 +43,7 @@ public final class SemanticsPropertiesModifier extends InspectorInfoHolder imple
             return false;
         }
         semanticsPropertiesModifier = (SemanticsPropertiesModifier) obj;
-        if (!NullChecks.o(this.properties, semanticsPropertiesModifier.properties)) {
+        if (!Intrinsics.areEqual(this.properties, semanticsPropertiesModifier.properties)) {
             return false;
         }
         return true;

@@ -2,6 +2,8 @@ package app.support;
 
 import androidx.compose.ui.text.input.EditCommand;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SetComposingRegionCommand implements EditCommand {
     public final int a;
     public final int b;
@@ -13,7 +15,7 @@ public final class SetComposingRegionCommand implements EditCommand {
 
     @Override
     public final void applyTo(p42 buffer) {
-        NullChecks.w(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         g54 text = (g54) buffer.f;
         if (buffer.d != -1) {
             buffer.d = -1;

@@ -15,6 +15,8 @@ import org.json.JSONObject;
 
 import retrofit2.Response;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Callback for a Resource result. Kind 0 handles a plain profile response, and any other kind
  * loads a QR image. Every branch that returns gives DefaultSentinel.
@@ -48,7 +50,7 @@ public final class SharedProfileResponseHandler implements Function1 {
                         // A null context ends in a throw, so context must be set before any result
                         // arrives.
                         if (context == null) {
-                            NullChecks.i0("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         // This runs before the status-code check, so it also happens on the 401
@@ -73,7 +75,7 @@ public final class SharedProfileResponseHandler implements Function1 {
                                     // Only a body starting with "{" is parsed. Any other body
                                     // returns quietly with nothing shown.
                                     Boolean isJson = body != null ? StringExtensions.startsWith(body, "{", false) : null;
-                                    NullChecks.t(isJson);
+                                    Intrinsics.checkNotNull(isJson);
                                     if (!isJson.booleanValue()) {
                                         return defaultSentinel;
                                     }
@@ -88,24 +90,24 @@ public final class SharedProfileResponseHandler implements Function1 {
                                             // A non-boolean "status" makes getBoolean throw, which
                                             // the catch below handles.
                                             if (json.getBoolean("status")) {
-                                                NullChecks.t(message);
+                                                Intrinsics.checkNotNull(message);
                                                 sharedProfileActivity.onProfileResponse(message);
                                             } else {
                                                 SharedProfileActivity failureContext = sharedProfileActivity.context;
                                                 if (failureContext == null) {
-                                                    NullChecks.i0("context");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                     throw null;
                                                 }
-                                                NullChecks.t(message);
+                                                Intrinsics.checkNotNull(message);
                                                 ToastUtils.showMessage(failureContext, StringResources.localize(message));
                                             }
                                         } else {
                                             SharedProfileActivity messageContext = sharedProfileActivity.context;
                                             if (messageContext == null) {
-                                                NullChecks.i0("context");
+                                                Intrinsics.throwUninitializedPropertyAccessException("context");
                                                 throw null;
                                             }
-                                            NullChecks.t(message);
+                                            Intrinsics.checkNotNull(message);
                                             ToastUtils.showMessage(messageContext, StringResources.localize(message));
                                         }
                                     }
@@ -117,7 +119,7 @@ public final class SharedProfileResponseHandler implements Function1 {
                                 sharedProfileActivity.setLoading(false);
                                 SharedProfileActivity emptyContext = sharedProfileActivity.context;
                                 if (emptyContext == null) {
-                                    NullChecks.i0("context");
+                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                     throw null;
                                 }
                                 ToastUtils.showMessage(emptyContext, StringResources.localize("Oops,something went wrong. Please try again."));
@@ -132,7 +134,7 @@ public final class SharedProfileResponseHandler implements Function1 {
                         String defaultText = AppConstants.DEFAULT_TEXT;
                         SharedProfileActivity context = sharedProfileActivity.context;
                         if (context == null) {
-                            NullChecks.i0("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         ToastUtils.showError(context, it.getMessage());
@@ -158,7 +160,7 @@ public final class SharedProfileResponseHandler implements Function1 {
                         String defaultText = AppConstants.DEFAULT_TEXT;
                         SharedProfileActivity context = sharedProfileActivity.context;
                         if (context == null) {
-                            NullChecks.i0("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         ToastUtils.dismiss(context);
@@ -172,7 +174,7 @@ public final class SharedProfileResponseHandler implements Function1 {
                                     Response contentResponse = (Response) it.getData();
                                     String body = contentResponse != null ? (String) contentResponse.body() : null;
                                     Boolean isJson = body != null ? StringExtensions.startsWith(body, "{", false) : null;
-                                    NullChecks.t(isJson);
+                                    Intrinsics.checkNotNull(isJson);
                                     // A body not starting with "{" falls through to the sentinel
                                     // with nothing shown.
                                     if (isJson.booleanValue()) {
@@ -184,11 +186,11 @@ public final class SharedProfileResponseHandler implements Function1 {
                                                     // This reads the same key as message, the whole QR
                                                     // payload string.
                                                     String qrData = json.getString("response");
-                                                    NullChecks.v(qrData, "getString(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(qrData, "getString(...)");
                                                     try {
                                                         // The encoded image follows the first comma
                                                         String encoded = qrData.substring(StringUtils.indexOf(qrData, ",", 0, false, 6) + 1);
-                                                        NullChecks.v(encoded, "substring(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(encoded, "substring(...)");
                                                         try {
                                                             // Flag 0 is Base64.DEFAULT. A decode failure leaves
                                                             // qrBytes null, and both image loads still run.
@@ -198,7 +200,7 @@ public final class SharedProfileResponseHandler implements Function1 {
                                                         }
                                                         SharedProfileActivity firstContext = sharedProfileActivity.context;
                                                         if (firstContext == null) {
-                                                            NullChecks.i0("context");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("context");
                                                             throw null;
                                                         }
                                                         // The same bytes are loaded twice, once into the
@@ -212,13 +214,13 @@ public final class SharedProfileResponseHandler implements Function1 {
                                                         // A null binding ends in a throw, so the view must
                                                         // be bound before a result arrives.
                                                         if (firstBinding == null) {
-                                                            NullChecks.i0("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         firstRequest.O(firstBinding.qrCodeImage);
                                                         SharedProfileActivity secondContext = sharedProfileActivity.context;
                                                         if (secondContext == null) {
-                                                            NullChecks.i0("context");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("context");
                                                             throw null;
                                                         }
                                                         com.bumptech.glide.f secondRequest = ((com.bumptech.glide.f) com.bumptech.glide.a.b(secondContext)
@@ -227,13 +229,13 @@ public final class SharedProfileResponseHandler implements Function1 {
                                                                 .S();
                                                         ProfileBinding2 secondBinding = sharedProfileActivity.binding;
                                                         if (secondBinding == null) {
-                                                            NullChecks.i0("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         secondRequest.O(secondBinding.qrCodeImageLarge);
                                                         ProfileBinding2 containerBinding = sharedProfileActivity.binding;
                                                         if (containerBinding == null) {
-                                                            NullChecks.i0("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         // The container is made visible only after both
@@ -248,19 +250,19 @@ public final class SharedProfileResponseHandler implements Function1 {
                                                     // text is shown as a localized toast.
                                                     SharedProfileActivity failureContext = sharedProfileActivity.context;
                                                     if (failureContext == null) {
-                                                        NullChecks.i0("context");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("context");
                                                         throw null;
                                                     }
-                                                    NullChecks.t(message);
+                                                    Intrinsics.checkNotNull(message);
                                                     ToastUtils.showMessage(failureContext, StringResources.localize(message));
                                                 }
                                             } else {
                                                 SharedProfileActivity messageContext = sharedProfileActivity.context;
                                                 if (messageContext == null) {
-                                                    NullChecks.i0("context");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                     throw null;
                                                 }
-                                                NullChecks.t(message);
+                                                Intrinsics.checkNotNull(message);
                                                 ToastUtils.showMessage(messageContext, StringResources.localize(message));
                                             }
                                         }
@@ -273,7 +275,7 @@ public final class SharedProfileResponseHandler implements Function1 {
                                 // Null data or a null body shows the generic error toast.
                                 SharedProfileActivity emptyContext = sharedProfileActivity.context;
                                 if (emptyContext == null) {
-                                    NullChecks.i0("context");
+                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                     throw null;
                                 }
                                 ToastUtils.showMessage(emptyContext, StringResources.localize("Oops,something went wrong. Please try again."));
@@ -287,7 +289,7 @@ public final class SharedProfileResponseHandler implements Function1 {
                         String defaultText = AppConstants.DEFAULT_TEXT;
                         SharedProfileActivity context = sharedProfileActivity.context;
                         if (context == null) {
-                            NullChecks.i0("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         ToastUtils.showError(context, it.getMessage());

@@ -4,6 +4,8 @@ import android.widget.CompoundButton;
 
 import in.gov.torvolin.views.profile.sharedprofile.sharedprofilemodels.SharedProfileChildModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stores the switch state on the model and sets the row's opacity to match: 0.5 when off, 1.0 when
  * on.
@@ -19,7 +21,7 @@ public final class SharedProfileSwitchListener implements CompoundButton.OnCheck
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        NullChecks.w(compoundButton, "compoundButton");
+        Intrinsics.checkNotNullParameter(compoundButton, "compoundButton");
         this.model.setSwitchOn(isChecked);
         // Dim the item while its switch is off.
         if (!isChecked) {

@@ -14,6 +14,8 @@ import androidx.compose.ui.window.AndroidPopup_androidKt$SimpleStack$1$measure$3
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stacks every child at the same origin and sizes the layout to the widest and tallest child. Mode
  * 0 uses the popup placement blocks; any other mode uses the dropdown ones.
@@ -38,8 +40,8 @@ public final class SimpleStackMeasurePolicy implements MeasurePolicy {
         int maxHeight;
         switch (i) {
             case 0:
-                NullChecks.w(scope, "$this$Layout");
-                NullChecks.w(list, "measurables");
+                Intrinsics.checkNotNullParameter(scope, "$this$Layout");
+                Intrinsics.checkNotNullParameter(list, "measurables");
                 int size = list.size();
                 // No children gives a 0 x 0 layout.
                 if (size == 0) {
@@ -85,8 +87,8 @@ public final class SimpleStackMeasurePolicy implements MeasurePolicy {
                 return popupResult;
             // Same steps as mode 0, but placement uses the dropdown blocks.
             default:
-                NullChecks.w(scope, "$this$Layout");
-                NullChecks.w(list, "measurables");
+                Intrinsics.checkNotNullParameter(scope, "$this$Layout");
+                Intrinsics.checkNotNullParameter(list, "measurables");
                 int dropdownSize = list.size();
                 if (dropdownSize == 0) {
                     dropdownResult = MeasureScope.v1(scope, 0, 0, ExposedDropdownMenuPopupKt$SimpleStack$1$measure$1.INSTANCE);

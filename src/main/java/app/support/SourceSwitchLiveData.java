@@ -2,6 +2,8 @@ package app.support;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Shows the value of whichever source was last switched in through attachSource; before that it
@@ -44,7 +46,7 @@ public final class SourceSwitchLiveData extends LiveDataBase {
 
     @Override
     public final void addSource(BindableValue source, Observer observer) {
-        NullChecks.w(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
 
         // Every outside addSource call fails after its argument check, so attachSource is the only
         // way to register a source.

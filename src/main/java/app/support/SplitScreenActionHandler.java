@@ -9,6 +9,7 @@ import in.gov.torvolin.views.splitscreen.SplitScreenActivity;
 import in.gov.torvolin.views.splitscreen.SplitScreenFragment;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 takes an IssuedDocChildModel and any other mode takes an UploadData. Both open
@@ -38,7 +39,7 @@ public final class SplitScreenActionHandler implements Function1 {
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     // For "pdf" the current AppState.pdfFilePath is sent. Otherwise the path is
                     // empty.
-                    if (NullChecks.o(activity.docType, "pdf")) {
+                    if (Intrinsics.areEqual(activity.docType, "pdf")) {
                         intent.putExtra("doc_type", "pdf");
                         intent.putExtra("pdf_file_path", AppState.pdfFilePath);
                     } else {
@@ -73,7 +74,7 @@ public final class SplitScreenActionHandler implements Function1 {
                     // A parent of exactly "root" becomes "/". Otherwise the first four characters
                     // are dropped and "/" is appended, so parent "root/docs" with name "x.pdf"
                     // ends in "@Drive/docs/x.pdf".
-                    if (NullChecks.o(uploadData.isParentObject(), "root")) {
+                    if (Intrinsics.areEqual(uploadData.isParentObject(), "root")) {
                         relativePathWithoutRoot = StringExtensions.replace(uploadData.isParentObject(), "root", "/");
                     } else {
                         // A parent shorter than four characters throws here. The catch below
@@ -86,7 +87,7 @@ public final class SplitScreenActionHandler implements Function1 {
                     String uploadDataModel = token + username + "@Drive" + relativePathWithoutRoot + relativePathWithinRoot;
                     Intent secondScreenIntent = new Intent(activity.requireContext(), SplitScreenActivity.class);
                     secondScreenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    if (NullChecks.o(activity.docType, "pdf")) {
+                    if (Intrinsics.areEqual(activity.docType, "pdf")) {
                         secondScreenIntent.putExtra("doc_type", "pdf");
                         secondScreenIntent.putExtra("pdf_file_path", AppState.pdfFilePath);
                     } else {

@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields hold different types depending on the constructor used. Each method casts them to the
@@ -72,7 +73,7 @@ public class StaggeredGridMeasureState {
      * Pointer-input form: offsets is one hit-result object that is reused for every change.
      */
     public StaggeredGridMeasureState(androidx.compose.ui.node.h root) {
-        NullChecks.w(root, "root");
+        Intrinsics.checkNotNullParameter(root, "root");
         this.provider = root;
         this.scope = new EditTextState((androidx.compose.ui.node.f) root.P.c);
         this.indices = new Asn1OutputStream(19);
@@ -83,7 +84,7 @@ public class StaggeredGridMeasureState {
      * Lane form: indices holds cumulative lane end offsets, read by getItemInfo.
      */
     public StaggeredGridMeasureState(boolean vertical, LazyLayoutItemProvider itemProvider, LazyLayoutMeasureScope measureScope, int[] laneOffsets, androidx.compose.foundation.lazy.staggeredgrid.c measuredItemProvider) {
-        NullChecks.w(itemProvider, "itemProvider");
+        Intrinsics.checkNotNullParameter(itemProvider, "itemProvider");
         this.measuring = vertical;
         this.provider = itemProvider;
         this.scope = measureScope;
@@ -96,8 +97,8 @@ public class StaggeredGridMeasureState {
      * offsets stays null.
      */
     public StaggeredGridMeasureState(int[] initialIndices, int[] initialOffsets, Function2 function) {
-        NullChecks.w(initialIndices, "initialIndices");
-        NullChecks.w(initialOffsets, "initialOffsets");
+        Intrinsics.checkNotNullParameter(initialIndices, "initialIndices");
+        Intrinsics.checkNotNullParameter(initialOffsets, "initialOffsets");
         this.provider = function;
         this.scope = androidx.compose.runtime.p.d(initialIndices);
         this.indices = androidx.compose.runtime.p.d(initialOffsets);
@@ -132,7 +133,7 @@ public class StaggeredGridMeasureState {
         boolean vertical = this.measuring;
         List placeables = measureScope.d1(itemIndex, vertical ? BundleFactory.verticalConstraints(crossAxisSize) : BundleFactory.horizontalConstraints(crossAxisSize));
         androidx.compose.foundation.lazy.staggeredgrid.c measuredItemProvider = (androidx.compose.foundation.lazy.staggeredgrid.c) this.offsets;
-        NullChecks.w(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         GridMeasureContext context = measuredItemProvider.a;
         // The last item of a lane gets no trailing spacing.
         int lastInLane = context.laneInfo.c(itemIndex, laneIndex) >= context.itemProvider.a() ? 1 : 0;
@@ -195,7 +196,7 @@ public class StaggeredGridMeasureState {
             int movementConsumed = 0;
             if (!event.skipMovementCheck) {
                 for (PointerChange change : (Collection<PointerChange>) changes.values()) {
-                    NullChecks.w(change, "<this>");
+                    Intrinsics.checkNotNullParameter(change, "<this>");
                     if (!OffsetUtils.equal(Lazies.positionChange(change, true), OffsetUtils.ZERO) && change.isConsumed()) {
                         movementConsumed = 2;
                         break;
@@ -236,11 +237,11 @@ public class StaggeredGridMeasureState {
         // The state is written only when the contents differ, compared element by element, so
         // equal arrays are never set again.
         if (!Arrays.equals(newIndices, getIndices())) {
-            NullChecks.w(newIndices, "<set-?>");
+            Intrinsics.checkNotNullParameter(newIndices, "<set-?>");
             ((MutableStateImpl) ((MutableState) this.scope)).setValue(newIndices);
         }
         if (!Arrays.equals(newOffsets, (int[]) ((MutableStateImpl) mutableState).getValue())) {
-            NullChecks.w(newOffsets, "<set-?>");
+            Intrinsics.checkNotNullParameter(newOffsets, "<set-?>");
             ((MutableStateImpl) mutableState).setValue(newOffsets);
         }
     }

@@ -4,12 +4,14 @@ package app.support;
 import com.fingerprintjs.android.fingerprint.Fingerprinter;
 import com.fingerprintjs.android.fingerprint.signal_providers.StabilityLevel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringSignal extends Signal {
 
     public final String value;
 
     public StringSignal(String str) {
-        NullChecks.w(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 

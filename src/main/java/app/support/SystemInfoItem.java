@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the OsSignalSource field that toString returns: 0 Android version, 1 codecs, 2
@@ -71,7 +72,7 @@ public final class SystemInfoItem extends HardwareInfoBase {
         }
         // Only the two list kinds get here; the others return earlier.
         String sb2 = sb.toString();
-        NullChecks.v(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
     }
 }

@@ -50,6 +50,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.Internal$EnumLite;
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.FlexibleTypeDeserializer;
 import kotlin.reflect.jvm.internal.impl.utils.DFS$Neighbors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object implements all of these callback interfaces. Of the methods shown, only toString
@@ -489,7 +490,7 @@ public final class TaggedSingleton implements FlexibleTypeDeserializer, JvmTypeF
                     labelKey[9] = 93;
                     labelKey[10] = 43;
                     transformBytes(label, labelKey);
-                    NullChecks.v(formatted, new String(label, charset).intern());
+                    Intrinsics.checkNotNullExpressionValue(formatted, new String(label, charset).intern());
                 } else {
                     // pattern and its key are each 26 bytes long. transformBytes needs the key to
                     // be at least as long as the data.
@@ -659,8 +660,8 @@ public final class TaggedSingleton implements FlexibleTypeDeserializer, JvmTypeF
                     // slots 0 to 9 are set above.
                     labelKey[0xe757d391 ^ (lengthMask | spread) * 2 - (spread ^ lengthMask)] = -34;
                     transformBytes(label, labelKey);
-                    // Whatever NullChecks.v does, the value returned is formatted.
-                    NullChecks.v(formatted, new String(label, charset).intern());
+                    // Whatever Intrinsics.checkNotNullExpressionValue does, the value returned is formatted.
+                    Intrinsics.checkNotNullExpressionValue(formatted, new String(label, charset).intern());
                 }
                 // The next pass through the loop returns formatted.
                 state = 382024772;
@@ -670,7 +671,7 @@ public final class TaggedSingleton implements FlexibleTypeDeserializer, JvmTypeF
 
     // Parses a JVM type descriptor.
     public static JavaTypeRef fromDescriptor(String representation) {
-        NullChecks.w(representation, "representation");
+        Intrinsics.checkNotNullParameter(representation, "representation");
         char firstChar = representation.charAt(0);
         JvmPrimitiveType jvmPrimitiveType = null;
         // Only the first character is compared, so "I" and "Ifoo" both map to the same primitive.
@@ -689,7 +690,7 @@ public final class TaggedSingleton implements FlexibleTypeDeserializer, JvmTypeF
         }
         if (firstChar == '[') {
             String elementDescriptor = representation.substring(1);
-            NullChecks.v(elementDescriptor, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(elementDescriptor, "substring(...)");
             // One '[' is stripped per level, so "[[I" gives an array of an array of the int type.
             return new ArrayTypeRef(fromDescriptor(elementDescriptor));
         }
@@ -700,7 +701,7 @@ public final class TaggedSingleton implements FlexibleTypeDeserializer, JvmTypeF
         // "java/lang/String". A one-character string that is not a primitive, 'V' or '[' throws
         // here, because end index 0 is below start index 1.
         String internalName = representation.substring(1, representation.length() - 1);
-        NullChecks.v(internalName, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(internalName, "substring(...)");
         return new ClassTypeRef(internalName);
     }
 
@@ -709,7 +710,7 @@ public final class TaggedSingleton implements FlexibleTypeDeserializer, JvmTypeF
      * of the class "java/lang/String" gives a descriptor starting with "[L".
      */
     public static String toDescriptor(JavaTypeRef type) {
-        NullChecks.w(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         if (type instanceof ArrayTypeRef) {
             return "[" + toDescriptor(((ArrayTypeRef) type).elementType);
         }
@@ -727,7 +728,7 @@ public final class TaggedSingleton implements FlexibleTypeDeserializer, JvmTypeF
 
     @Override
     public Object b(LocalKey key) {
-        NullChecks.w(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         // The value comes from key.factory on every call; nothing is cached in this object.
         return key.factory.invoke();
     }
@@ -749,7 +750,7 @@ public final class TaggedSingleton implements FlexibleTypeDeserializer, JvmTypeF
 
     @Override
     public EmptyList d(String packageFqName) {
-        NullChecks.w(packageFqName, "packageFqName");
+        Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
         // Every package name yields an empty list.
         return EmptyList.INSTANCE;
     }
@@ -763,10 +764,10 @@ public final class TaggedSingleton implements FlexibleTypeDeserializer, JvmTypeF
 
     @Override
     public pp3 i(ProtoBuf$Type proto, String flexibleId, BoundType lowerBound, BoundType upperBound) {
-        NullChecks.w(proto, "proto");
-        NullChecks.w(flexibleId, "flexibleId");
-        NullChecks.w(lowerBound, "lowerBound");
-        NullChecks.w(upperBound, "upperBound");
+        Intrinsics.checkNotNullParameter(proto, "proto");
+        Intrinsics.checkNotNullParameter(flexibleId, "flexibleId");
+        Intrinsics.checkNotNullParameter(lowerBound, "lowerBound");
+        Intrinsics.checkNotNullParameter(upperBound, "upperBound");
         // The null checks run first, so a null argument fails there. Every call with non-null
         // arguments throws this exception.
         throw new IllegalArgumentException("This method should not be used.");
@@ -780,8 +781,8 @@ public final class TaggedSingleton implements FlexibleTypeDeserializer, JvmTypeF
 
     @Override
     public AbstractKey k(long size, LayoutDirection layoutDirection, Density density) {
-        NullChecks.w(layoutDirection, "layoutDirection");
-        NullChecks.w(density, "density");
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
+        Intrinsics.checkNotNullParameter(density, "density");
         float inset = density.Z1(TrianglePathKt.CutCornerSize);
         // The rectangle is widened by inset on both the left and right and keeps the full height.
         // For example, width 100 and inset 4 give left -4 and right 104.
@@ -795,7 +796,7 @@ public final class TaggedSingleton implements FlexibleTypeDeserializer, JvmTypeF
 
     @Override
     public void q0(Density density, int totalSize, int[] sizes, int[] outPositions) {
-        NullChecks.w(density, "<this>");
+        Intrinsics.checkNotNullParameter(density, "<this>");
         androidx.compose.foundation.layout.b.c(totalSize, sizes, outPositions, false);
     }
 

@@ -4,6 +4,8 @@ import android.text.Layout;
 import android.text.TextDirectionHeuristic;
 import android.text.TextDirectionHeuristics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * ALIGN_NORMAL aligns to the start side given by the text direction.
  */
@@ -12,6 +14,6 @@ public abstract class TextLayoutDefaults {
 
     static {
         TextDirectionHeuristic textDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
-        NullChecks.v(textDirectionHeuristic, "FIRSTSTRONG_LTR");
+        Intrinsics.checkNotNullExpressionValue(textDirectionHeuristic, "FIRSTSTRONG_LTR");
     }
 }

@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TransformKey extends cn4 {
 
     public final yu transform;
@@ -40,7 +42,7 @@ public final class TransformKey extends cn4 {
             return false;
         }
         nh5 otherParams = ((TransformKey) o).params;
-        if (!NullChecks.o(this.params, otherParams)) {
+        if (!Intrinsics.areEqual(this.params, otherParams)) {
             return false;
         }
         return true;

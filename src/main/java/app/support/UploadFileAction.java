@@ -14,6 +14,7 @@ import in.gov.lordatro.ui.uploads.interfaces.CallBackFromFragment;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after an upload-list action. A non-rename, unforced action removes the entry. Rename only
@@ -42,7 +43,7 @@ public final class UploadFileAction implements Function1 {
         UploadFragment uploadFragment = fragment;
         ArrayList<UploadData> fileItems = uploadFragment.fileItems;
         int adapterPosition = itemPosition;
-        NullChecks.w((Unit) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         String actionName = action;
         if (!StringsKt.equals(actionName, "rename", true) && !force) {
             try {
@@ -61,7 +62,7 @@ public final class UploadFileAction implements Function1 {
                 }
                 CallBackFromFragment callBackFromFragment = uploadFragment.callBackFromFragment;
                 if (callBackFromFragment == null) {
-                    NullChecks.i0("callBackFromFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("callBackFromFragment");
                     throw null;
                 }
                 callBackFromFragment.onFilesSelected(uploadFragment.currentPath, fileItems, fileItems);
@@ -80,7 +81,7 @@ public final class UploadFileAction implements Function1 {
                         break;
                     }
                     ArrayList<UploadData> uploadQueue = AppConstants.uploadQueue;
-                    if (NullChecks.o(uploadQueue.get(index).getName(), name) && NullChecks.o(uploadQueue.get(index).isParentObject(), uploadFragment.currentPath)) {
+                    if (Intrinsics.areEqual(uploadQueue.get(index).getName(), name) && Intrinsics.areEqual(uploadQueue.get(index).isParentObject(), uploadFragment.currentPath)) {
                         uploadQueue.remove(index);
                         break;
                     }
@@ -107,7 +108,7 @@ public final class UploadFileAction implements Function1 {
                     fileItems.get(fileIndex).setUploaded(true);
                     UploadAdapter adapter = uploadFragment.adapterFile;
                     if (adapter == null) {
-                        NullChecks.i0("adapterFile");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterFile");
                         throw null;
                     }
                     adapter.notifyItemChanged(fileIndex);
@@ -123,7 +124,7 @@ public final class UploadFileAction implements Function1 {
     /** The position of the first item named name in the folder path, or -1. */
     private static int indexOfFile(String name, String path, ArrayList<UploadData> items) {
         for (int i = 0; i < items.size(); i++) {
-            if (NullChecks.o(items.get(i).getName(), name) && NullChecks.o(items.get(i).isParentObject(), path)) {
+            if (Intrinsics.areEqual(items.get(i).getName(), name) && Intrinsics.areEqual(items.get(i).isParentObject(), path)) {
                 return i;
             }
         }

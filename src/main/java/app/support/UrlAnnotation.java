@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on url, compared exactly.
  */
@@ -7,7 +9,7 @@ public final class UrlAnnotation {
     public final String url;
 
     public UrlAnnotation(String url) {
-        NullChecks.w(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 
@@ -19,7 +21,7 @@ public final class UrlAnnotation {
         if (!(other instanceof UrlAnnotation)) {
             return false;
         }
-        return NullChecks.o(this.url, ((UrlAnnotation) other).url);
+        return Intrinsics.areEqual(this.url, ((UrlAnnotation) other).url);
     }
 
     @Override

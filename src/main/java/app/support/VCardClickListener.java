@@ -9,6 +9,8 @@ import in.gov.torvolin.views.qrcode.models.ContactData;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VCardClickListener implements View.OnClickListener {
 
     public final int action;
@@ -30,7 +32,7 @@ public final class VCardClickListener implements View.OnClickListener {
                 ContactData data = current.vCardInfo;
                 // When vCardInfo is unset this branch always throws, so no intent is started.
                 if (data == null) {
-                    NullChecks.i0("vCardInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("vCardInfo");
                     throw null;
                 } else {
                     Intent intent = new Intent("android.intent.action.INSERT");

@@ -2,6 +2,8 @@ package app.support;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * total sums one dimension of the items and peak takes the maximum of the other, chosen by
  * ascending.
@@ -54,7 +56,7 @@ public final class ValueSummary {
             }
         }
         // An empty list leaves best null, so intValue cannot succeed for empty items.
-        NullChecks.t(best);
+        Intrinsics.checkNotNull(best);
         this.peak = ((Number) best).intValue();
     }
 }

@@ -10,6 +10,8 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewAttributeResolver {
     public static final ViewAttributeResolver INSTANCE = new ViewAttributeResolver();
 
@@ -17,11 +19,11 @@ public final class ViewAttributeResolver {
     @RequiresApi
     @NotNull
     public final Map<Integer, Integer> readAttributeSourceResourceMap(@NotNull View view) {
-        NullChecks.w(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // getAttributeSourceResourceMap exists only from API 29, so callers must check the SDK
         // level before calling this.
         Map<Integer, Integer> attributeSourceResourceMap = view.getAttributeSourceResourceMap();
-        NullChecks.v(attributeSourceResourceMap, "view.attributeSourceResourceMap");
+        Intrinsics.checkNotNullExpressionValue(attributeSourceResourceMap, "view.attributeSourceResourceMap");
         return attributeSourceResourceMap;
     }
 }

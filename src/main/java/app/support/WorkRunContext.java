@@ -8,6 +8,8 @@ import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WorkRunContext {
    public final WorkConfiguration configuration;
    public final Context appContext;
@@ -18,9 +20,9 @@ public final class WorkRunContext {
    public final ArrayList tags;
 
    public WorkRunContext(Context context, WorkConfiguration configuration, NetworkListener taskExecutor, androidx.work.impl.a processor, WorkDatabase workDatabase, WorkSpec workSpec, ArrayList tags) {
-      // Only context and configuration go through NullChecks.w; the other arguments are stored as given.
-      NullChecks.w(context, "context");
-      NullChecks.w(configuration, "configuration");
+      // Only context and configuration go through Intrinsics.checkNotNullParameter; the other arguments are stored as given.
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(configuration, "configuration");
       this.configuration = configuration;
       this.taskExecutor = taskExecutor;
       this.processor = processor;
@@ -30,7 +32,7 @@ public final class WorkRunContext {
       // Keeps the application context, not the one passed in, so no Activity or other short-lived
       // context is held.
       Context applicationContext = context.getApplicationContext();
-      NullChecks.v(applicationContext, "context.applicationContext");
+      Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
       this.appContext = applicationContext;
       new WorkerExtras();
    }

@@ -707,7 +707,7 @@ public final class SignatureChecker extends SecureCodec {
         decryptBlocks(key, data);
         Charset charset = StandardCharsets.UTF_8;
         // Runs before the comparison, so the check below sees hashes as this call leaves them.
-        NullChecks.v(hashes, new String(key, charset).intern());
+        Intrinsics.checkNotNullExpressionValue(hashes, new String(key, charset).intern());
         // Digests are compared with String.equals. A trusted hash in a different letter case or
         // encoding than the digest output never matches.
         return ArrayUtils.toList(hashes).containsAll(signatureHashes);

@@ -1,6 +1,5 @@
 package in.gov.torvolin.viewmodels;
 
-import app.support.NullChecks;
 import app.support.StringUtils2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
@@ -9,6 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 import in.gov.torvolin.database.repository.ProfileRepository;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the profile repository and three text holders. headingMap receives the result built from
@@ -34,7 +35,7 @@ public final class MyActivitiesViewModel extends ViewModel {
    * Each call builds a new request block and a new result. Nothing is cached on this view model.
    */
   public final LiveData getActivities(HashMap<String, String> headers, String url) {
-    NullChecks.w(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     return MyActivitiesRequests.getActivities(this.profileRepository, url, headers);
   }
 }

@@ -1,7 +1,6 @@
 package in.gov.torvolin.viewmodels;
 
 import app.support.StringResources;
-import app.support.NullChecks;
 import app.support.StringUtils2;
 import app.support.k45;
 import app.support.ox6;
@@ -11,6 +10,8 @@ import app.support.ux1;
 import in.gov.torvolin.database.repository.ProfileRepository;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyConsentViewModel extends ox6 {
   public final uf4 consentBanner;
@@ -37,14 +38,14 @@ public final class MyConsentViewModel extends ox6 {
   }
 
   public final androidx.lifecycle.a getConsentData(HashMap<String, String> headers, String url) {
-    NullChecks.w(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     // The block takes headers before url, the reverse of this method's parameters. Keep the order
     // matching the block's constructor.
     return k45.E(ux1.getIO(), new MyConsentViewModel$getConsentData$1(this, headers, url, null), 2);
   }
 
   public final androidx.lifecycle.a revokeConsent(HashMap<String, String> headers, String url) {
-    NullChecks.w(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     return k45.E(ux1.getIO(), new MyConsentViewModel$revokeConsent$1(this, headers, url, null), 2);
   }
 
@@ -53,7 +54,7 @@ public final class MyConsentViewModel extends ox6 {
    * the trailing null.
    */
   public final androidx.lifecycle.a updateConsentData(String url, String consentId, HashMap<String, String> headers) {
-    NullChecks.w(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     return k45.E(ux1.getIO(), new MyConsentViewModel$updateConsentData$1(this, headers, url, consentId, null), 2);
   }
 }

@@ -1,7 +1,6 @@
 package in.gov.torvolin.viewmodels;
 
 import app.support.StringResources;
-import app.support.NullChecks;
 import app.support.StringUtils2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
@@ -10,6 +9,8 @@ import androidx.lifecycle.MutableLiveData;
 import in.gov.torvolin.database.repository.ProfileRepository;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NomineeGetViewModel extends ViewModel {
   public final MutableLiveData<String> addNomineeLabel;
@@ -88,23 +89,23 @@ public final class NomineeGetViewModel extends ViewModel {
    * Only url and nomineeId are null-checked. token is passed straight to the block.
    */
   public final LiveData deleteNominee(String url, String token, String nomineeId) {
-    NullChecks.w(url, "url");
-    NullChecks.w(nomineeId, "nomineeId");
+    Intrinsics.checkNotNullParameter(url, "url");
+    Intrinsics.checkNotNullParameter(nomineeId, "nomineeId");
     return NomineeGetRequests.deleteNominee(this.profileRepository, url, token, nomineeId);
   }
 
   public final LiveData getNominee(HashMap<String, String> headers, String url) {
-    NullChecks.w(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     return NomineeGetRequests.getNominee(this.profileRepository, url, headers);
   }
 
   public final LiveData nomineeCommonRequest(String url, String body, HashMap<String, String> headers) {
-    NullChecks.w(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     return NomineeGetRequests.nomineeCommonRequest(this.profileRepository, url, body, headers);
   }
 
   public final LiveData<String> sendOTP(String url, String body, HashMap<String, String> headers) {
-    NullChecks.w(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     // The literal nominee is always passed, so callers cannot choose it.
     return NomineeGetRequests.sendOTP(this.profileRepository, url, headers, body, "nominee");
   }

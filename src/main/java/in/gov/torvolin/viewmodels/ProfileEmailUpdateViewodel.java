@@ -1,7 +1,6 @@
 package in.gov.torvolin.viewmodels;
 
 import app.support.StringResources;
-import app.support.NullChecks;
 import app.support.StringUtils2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
@@ -10,6 +9,8 @@ import androidx.lifecycle.MutableLiveData;
 import in.gov.torvolin.database.repository.ProfileRepository;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileEmailUpdateViewodel extends ViewModel {
   public final MutableLiveData currentEmailLabel;
@@ -40,19 +41,19 @@ public final class ProfileEmailUpdateViewodel extends ViewModel {
   }
 
   public final LiveData profileEmailOTP(String url, String email, HashMap<String, String> headers) {
-    NullChecks.w(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     return ProfileRequests.profileEmailOTP(this.profileRepository, url, headers, email);
   }
 
   public final LiveData profileEmailOTPVerify(String url, String currentEmail, String otp, HashMap<String, String> headers) {
-    NullChecks.w(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     // otp is the block's first argument, ahead of this. Keep it matching the block's constructor.
     return ProfileRequests.profileEmailOTPVerify(this.profileRepository, url, headers, currentEmail, otp);
   }
 
   // 1 shows the countdown text, anything else offers a resend
   public final void updateOtpTimer(int remainingTime, String time) {
-    NullChecks.w(time, "time");
+    Intrinsics.checkNotNullParameter(time, "time");
     if (remainingTime == 1) {
       // Spaces surround the time, so a time of 30 sits between the two looked-up words as " 30 ".
       this.otpTimerText.setValue(StringResources.get("otpTimer") + " " + time + " " + StringResources.get("seconds"));

@@ -3,7 +3,6 @@ package in.gov.torvolin.viewmodels;
 import app.support.CodeUtils;
 
 import app.support.StringResources;
-import app.support.NullChecks;
 import app.support.StringUtils2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
@@ -12,6 +11,8 @@ import androidx.lifecycle.MutableLiveData;
 import in.gov.torvolin.database.repository.ProfileRepository;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileMobileUpdateViewodel extends ViewModel {
   public final MutableLiveData addMobileTitle;
@@ -48,26 +49,26 @@ public final class ProfileMobileUpdateViewodel extends ViewModel {
   public final LiveData addNominee(String url, HashMap<String, String> headers, String mobile, String aadhaarVid, String name, String dob, String gender, String email, String state, String district) {
     // mobile is checked under the name mobileno alongside url. The other eight values go to the
     // block without that check.
-    NullChecks.w(url, "url");
-    NullChecks.w(mobile, "mobileno");
+    Intrinsics.checkNotNullParameter(url, "url");
+    Intrinsics.checkNotNullParameter(mobile, "mobileno");
     // The block sends uid (aadhaarVid), relation (state) and username (district) in the repository's order.
     return ProfileRequests.addNominee(this.profileRepository, url, headers, mobile, aadhaarVid, name, dob, gender, email, state, district);
   }
 
   public final LiveData profileMobileOTPVerify(String url, String mobile, String otp, HashMap<String, String> headers) {
     // url and otp go through checkedIoContext. mobile does not.
-    NullChecks.w(url, "url");
-    NullChecks.w(otp, "otp");
+    Intrinsics.checkNotNullParameter(url, "url");
+    Intrinsics.checkNotNullParameter(otp, "otp");
     return ProfileRequests.profileMobileOTPVerify(this.profileRepository, url, headers, mobile, otp);
   }
 
   public final LiveData profileOTP(String url, String mobile, HashMap<String, String> headers) {
-    NullChecks.w(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     return ProfileRequests.profileOTP(this.profileRepository, url, headers, mobile);
   }
 
   public final LiveData sendOTPNominee(String url, String mobile, HashMap<String, String> headers) {
-    NullChecks.w(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     // The literal nominee is always passed, so callers cannot choose it.
     return ProfileRequests.sendOTPNominee(this.profileRepository, url, headers, mobile, "nominee");
   }
@@ -85,7 +86,7 @@ public final class ProfileMobileUpdateViewodel extends ViewModel {
 
   // 1 shows the countdown text, anything else offers a resend
   public final void updateOtpTimer(int remainingTime, String time) {
-    NullChecks.w(time, "time");
+    Intrinsics.checkNotNullParameter(time, "time");
     if (remainingTime == 1) {
       // No space separates the otpTimer text from time here. A time of 30 gives the otpTimer text,
       // then "30 ", then the seconds text.
@@ -98,8 +99,8 @@ public final class ProfileMobileUpdateViewodel extends ViewModel {
   public final LiveData verifyOTPNominee(String url, String mobile, String otp, HashMap<String, String> headers) {
     // url and otp go through checkedIoContext, and the literal nominee is always passed ahead of
     // otp.
-    NullChecks.w(url, "url");
-    NullChecks.w(otp, "otp");
+    Intrinsics.checkNotNullParameter(url, "url");
+    Intrinsics.checkNotNullParameter(otp, "otp");
     return ProfileRequests.verifyOTPNominee(this.profileRepository, url, headers, mobile, "nominee", otp);
   }
 }

@@ -12,6 +12,8 @@ import in.gov.torvolin.database.repository.ProfileRepository;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProfileUpdateViewodel extends ViewModel {
   public final MutableLiveData dobFieldLabel;
   public final MutableLiveData maleLabel;
@@ -39,12 +41,12 @@ public final class ProfileUpdateViewodel extends ViewModel {
   }
 
   public final LiveData updateProfile(String url, String name, String dob, String gender, HashMap<String, String> headers) {
-    NullChecks.w(url, "url");
-    NullChecks.w(name, "name");
-    // url and name are passed to NullChecks.w, while dob and gender go through checkedIoContext. All four
+    Intrinsics.checkNotNullParameter(url, "url");
+    Intrinsics.checkNotNullParameter(name, "name");
+    // url and name are passed to Intrinsics.checkNotNullParameter, while dob and gender go through checkedIoContext. All four
     // values, plus headers, reach the block.
-    NullChecks.w(dob, "dob");
-    NullChecks.w(gender, "gender");
+    Intrinsics.checkNotNullParameter(dob, "dob");
+    Intrinsics.checkNotNullParameter(gender, "gender");
     return ProfileRequests.updateProfile(this.profileRepository, url, headers, name, dob, gender);
   }
 }

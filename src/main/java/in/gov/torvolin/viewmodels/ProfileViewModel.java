@@ -1,7 +1,6 @@
 package in.gov.torvolin.viewmodels;
 
 import app.support.StringResources;
-import app.support.NullChecks;
 import app.support.StringUtils2;
 import app.support.k45;
 import app.support.ox6;
@@ -11,6 +10,8 @@ import app.support.ux1;
 import in.gov.torvolin.database.repository.ProfileRepository;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileViewModel extends ox6 {
   public final uf4 addEmailLabel;
@@ -71,17 +72,17 @@ public final class ProfileViewModel extends ox6 {
    * headers in that order, the reverse of the parameter order.
    */
   public final androidx.lifecycle.a generateQRToken(HashMap<String, String> headers, String url) {
-    NullChecks.w(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     return k45.E(ux1.getIO(), new ProfileViewModel$generateQRToken$1(this, url, headers, null), 2);
   }
 
   public final androidx.lifecycle.a getProfile(HashMap<String, String> headers, String url) {
-    NullChecks.w(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     return k45.E(ux1.getIO(), new ProfileViewModel$getProfile$1(this, url, headers, null), 2);
   }
 
   public final androidx.lifecycle.a getProfilePhoto(HashMap<String, String> headers, String url) {
-    NullChecks.w(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     return k45.E(ux1.getIO(), new ProfileViewModel$getProfilePhoto$1(this, url, headers, null), 2);
   }
 }

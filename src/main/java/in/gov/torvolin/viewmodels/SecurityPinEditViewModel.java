@@ -1,7 +1,6 @@
 package in.gov.torvolin.viewmodels;
 
 import app.support.StringResources;
-import app.support.NullChecks;
 import app.support.StringUtils2;
 import app.support.k45;
 import app.support.ox6;
@@ -12,6 +11,8 @@ import app.support.ux1;
 import in.gov.torvolin.database.repository.ProfileRepository;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecurityPinEditViewModel extends ox6 {
   public final uf4 currentPinLabel;
@@ -41,7 +42,7 @@ public final class SecurityPinEditViewModel extends ox6 {
   }
 
   public final androidx.lifecycle.a changePinRequestApi(String url, String oldPin, String newPin, HashMap<String, String> header) {
-    NullChecks.w(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     return k45.E(ux1.getIO(), new SecurityPinEditViewModel$changePinRequestApi$1(this, url, header, oldPin, newPin, null), 2);
   }
 }
