@@ -3,7 +3,7 @@ package unnamed;
 import android.accounts.Account;
 import android.content.Context;
 
-/** Posted on the app's event bus (i53) when an account has been set up on this device. */
+/** Posted on the app's event bus (EventBus) when an account has been set up on this device. */
 public final class AccountSetupEvent {
     public final Account account;
     public final Context context;

@@ -55,7 +55,7 @@ import unnamed.AnalyticsEventBuilder;
 import unnamed.HttpPostTask;
 import unnamed.AnalyticsTracker;
 import unnamed.ResponseCallback;
-import unnamed.i53;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PreferenceKey;
 import unnamed.ResendOtpClickListener;
 import unnamed.EncodingUtils;
@@ -802,7 +802,7 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 			}
 
 		AccountSetupEvent authenticSetupEvent = new AccountSetupEvent(account, this);
-		i53.getDefault().post(authenticSetupEvent);
+		EventBus.getDefault().post(authenticSetupEvent);
 
 		authenticatorResult = resultBundle;
 		Intent intent = new Intent();

@@ -55,7 +55,7 @@ import unnamed.JsonMapper;
 import unnamed.PreferenceKey;
 import com.torvolin.task.TaskListener;
 import unnamed.SessionFlags;
-import unnamed.i53;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts the login WebView; after the post-login URL it fetches the login data, stores credentials,
@@ -143,7 +143,7 @@ public class AccountFragment extends Fragment {
         authResult.putString(AccountManager.KEY_AUTHTOKEN, newToken);
         mAccountMgr.setPassword(mAccount, newToken);
         AccountSetupEvent event = new AccountSetupEvent(mAccount, getContext());
-        i53.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override

@@ -81,7 +81,7 @@ import unnamed.JsonMapper;
 import com.torvolin.task.TaskListener;
 import unnamed.SessionFlags;
 import unnamed.ToolbarMenuListener;
-import unnamed.i53;
+import org.greenrobot.eventbus.EventBus;
 
 public class LoginBottomDialogFragment extends BottomSheetDialogFragment implements AadhaarConsentDialog.OnPositiveButton {
 
@@ -617,7 +617,7 @@ public class LoginBottomDialogFragment extends BottomSheetDialogFragment impleme
 
         mAccountMgr.setPassword(mAccount, loginModelObj.getPassword());
         AccountSetupEvent event = new AccountSetupEvent(mAccount, getContext());
-        i53.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     private void startAadhaarLinkingFlow() {
