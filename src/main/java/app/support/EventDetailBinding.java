@@ -10,23 +10,23 @@ import androidx.databinding.DataBindingComponent;
 import com.torvolin.android.R;
 
 /**
- * A binding with no variables: j never reports a change, and a() only clears the dirty flag.
+ * A binding with no variables: onFieldChange never reports a change, and executeBindings() only clears the dirty flag.
  */
 public final class EventDetailBinding extends DetailsBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public EventDetailBinding(DataBindingComponent component, View root, TextView view1, TextView view2,
-            TextView view3, TextView view4, TextView view5, LinearLayout layout, TextView view6,
-            TextView view7, TextView view8, TextView view9, TextView view10, TextView view11,
-            TextView view12)
+    public EventDetailBinding(DataBindingComponent component, View root, TextView titleView, TextView subtitleView,
+            TextView detailView, TextView detailTitle, TextView detailSubtitle, LinearLayout detailLayout, TextView detailLabel,
+            TextView detailValue, TextView detailNote, TextView detailStatus, TextView detailAmount, TextView detailDate,
+            TextView detailFooter)
     {
-        super(component, root, view1, view2, view3, view4, view5, layout, view6, view7, view8, view9,
-                view10, view11, view12);
+        super(component, root, titleView, subtitleView, detailView, detailTitle, detailSubtitle, detailLayout, detailLabel, detailValue, detailNote, detailStatus,
+                detailAmount, detailDate, detailFooter);
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -51,7 +51,7 @@ public final class EventDetailBinding extends DetailsBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 requests a rebind. a() clears it, since there is nothing to bind.
+            // Bit 1 requests a rebind. executeBindings() clears it, since there is nothing to bind.
             this.dirtyFlags = 1;
         }
         requestRebind();
