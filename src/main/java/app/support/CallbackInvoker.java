@@ -102,12 +102,12 @@ public final class CallbackInvoker implements Function3 {
                 Intrinsics.checkNotNullParameter(recordDesc4, "recordDesc");
                 if (stateListActivity.get_viewModel() != null) {
                     if (!doctypeList.isEmpty()) {
-                        Intent intent2 = new Intent(stateListActivity, DocTypeContainerActivity.class);
-                        intent2.putExtra("", title);
-                        intent2.putExtra("CALL_FROM", "STATE_CALL");
-                        intent2.putExtra("RECORD_DESC", recordDesc4);
+                        Intent intent = new Intent(stateListActivity, DocTypeContainerActivity.class);
+                        intent.putExtra("", title);
+                        intent.putExtra("CALL_FROM", "STATE_CALL");
+                        intent.putExtra("RECORD_DESC", recordDesc4);
                         AppState.docTypes = doctypeList;
-                        stateListActivity.startActivity(intent2);
+                        stateListActivity.startActivity(intent);
                         break;
                     }
                 } else {
@@ -126,12 +126,12 @@ public final class CallbackInvoker implements Function3 {
                 if (recentBrowseFragment.browseViewModel != null) {
                     Context context2 = recentBrowseFragment.requireContext();
                     if (!doctypes4.isEmpty()) {
-                        Intent intent3 = new Intent(context2, DocTypeContainerActivity.class);
-                        intent3.putExtra("", recordName4);
-                        intent3.putExtra("CALL_FROM", "STATE_CALL");
-                        intent3.putExtra("RECORD_DESC", recordDesc5);
+                        Intent intent = new Intent(context2, DocTypeContainerActivity.class);
+                        intent.putExtra("", recordName4);
+                        intent.putExtra("CALL_FROM", "STATE_CALL");
+                        intent.putExtra("RECORD_DESC", recordDesc5);
                         AppState.docTypes = doctypes4;
-                        context2.startActivity(intent3);
+                        context2.startActivity(intent);
                         break;
                     }
                 } else {
@@ -151,8 +151,8 @@ public final class CallbackInvoker implements Function3 {
                 try {
                     new DashboardViewModel().openDocType(context3, doctype, recordName5, recordDesc6);
                     break;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     break;
                 }
         }
