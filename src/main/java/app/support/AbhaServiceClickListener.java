@@ -36,8 +36,7 @@ public final class AbhaServiceClickListener implements View.OnClickListener {
                 // Launch failures are swallowed, so the click then does nothing visible.
                 try {
                     Intent intent = new Intent(serviceActivity, FetchAbhaActivity.class);
-                    // 0x10000000 is FLAG_ACTIVITY_NEW_TASK.
-                    intent.setFlags(0x10000000);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     serviceActivity.startActivity(intent);
                 } catch (Exception exception) {
                 }
@@ -48,10 +47,10 @@ public final class AbhaServiceClickListener implements View.OnClickListener {
                     throw null;
                 }
                 try {
-                    Intent intent2 = new Intent(serviceActivity, RegisterAbhaActivity.class);
-                    intent2.setFlags(0x10000000);
-                    serviceActivity.startActivity(intent2);
-                } catch (Exception exception2) {
+                    Intent intent = new Intent(serviceActivity, RegisterAbhaActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    serviceActivity.startActivity(intent);
+                } catch (Exception exception) {
                 }
                 break;
             default:
