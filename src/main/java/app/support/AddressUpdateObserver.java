@@ -48,11 +48,11 @@ public final class AddressUpdateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         String errorDescription = null;
         ResponseBody errorBody = null;
         AddressUpdateActivity addressUpdateActivity = this.activity;
-        Resource resource = (Resource) obj;
+        Resource resource = (Resource) value;
         switch (this.observerId) {
             case 0: {
                 int requestCode = AddressUpdateActivity.REQUEST_CODE;

@@ -211,10 +211,10 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, DeclarationD
     }
 
     @Override // androidx.camera.core.impl.utils.futures.FutureCallback
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         switch (this.kind) {
             case 12:
-                Void ignored = (Void) obj;
+                Void ignored = (Void) result;
                 return;
         }
     }
@@ -343,7 +343,7 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, DeclarationD
     }
 
     @Override // androidx.camera.core.impl.utils.futures.FutureCallback
-    public void onFailure(Throwable th) {
+    public void onFailure(Throwable throwable) {
         switch (this.kind) {
             case 12:
                 ((ImageProxy) this.target).close();

@@ -125,15 +125,15 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         ResultHandler resultHandler = (ResultHandler) this.target;
         int i = SplashScreenActivity.CLASS_INIT;
-        resultHandler.invoke(obj);
+        resultHandler.invoke(value);
     }
 
     @Override // androidx.camera.core.impl.utils.futures.AsyncFunction
-    public final ListenableFuture apply(Object obj) {
-        return (ListenableFuture) ((DispatchLambda) this.target).invoke(obj);
+    public final ListenableFuture apply(Object input) {
+        return (ListenableFuture) ((DispatchLambda) this.target).invoke(input);
     }
 
     /**
@@ -141,18 +141,18 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
      * one-time-code branch.
      */
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         Intent intent;
         switch (this.kind) {
             case 4:
                 LoginSignupActivity loginSignupActivity = (LoginSignupActivity) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) result;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 ByteWriter.handleResult(loginSignupActivity, activityResult.getData(), loginSignupActivity);
                 return;
             case 8:
                 MyConsentActivity myConsentActivity = (MyConsentActivity) this.target;
-                ActivityResult consentResult = (ActivityResult) obj;
+                ActivityResult consentResult = (ActivityResult) result;
                 int i2 = MyConsentActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(consentResult, "result");
                 // The reload needs both an OK code and an "update" extra
@@ -165,7 +165,7 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                 return;
             case 11:
                 ProfileActivity profileActivity = (ProfileActivity) this.target;
-                ActivityResult profileResult = (ActivityResult) obj;
+                ActivityResult profileResult = (ActivityResult) result;
                 int i3 = ProfileActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(profileResult, "result");
                 final Intent data = profileResult.getData();
@@ -196,7 +196,7 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                 return;
             case 16:
                 SetSecurityPinActivity setSecurityPinActivity = (SetSecurityPinActivity) this.target;
-                ActivityResult pinResult = (ActivityResult) obj;
+                ActivityResult pinResult = (ActivityResult) result;
                 int i4 = SetSecurityPinActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(pinResult, "result");
                 // The toggle is checked only on an OK result. Cancelling leaves it unchanged.
@@ -213,8 +213,8 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                 return;
             case 24:
                 UmangWebActivity umangWebActivity = (UmangWebActivity) this.target;
-                ActivityResult webResult = (ActivityResult) obj;
-                String str = UmangWebActivity.TAG;
+                ActivityResult webResult = (ActivityResult) result;
+                String tag = UmangWebActivity.TAG;
                 umangWebActivity.getClass();
                 // A result with null data is delivered with code -1. Any other result is delivered
                 // with code 1.
@@ -227,7 +227,7 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                 }
             default:
                 VerifyAddMobileSignupActivity verifyAddMobileSignupActivity = (VerifyAddMobileSignupActivity) this.target;
-                ActivityResult smsResult = (ActivityResult) obj;
+                ActivityResult smsResult = (ActivityResult) result;
                 Intrinsics.checkNotNullParameter(smsResult, "result");
                 try {
                     if (smsResult.getResultCode() == Activity.RESULT_OK) {

@@ -40,16 +40,16 @@ public final class ConsentObserver implements Function1 {
     }
 
     /**
-     * Always returns DefaultSentinel.INSTANCE. obj must be a Resource, or the cast throws. Checked
+     * Always returns DefaultSentinel.INSTANCE. value must be a Resource, or the cast throws. Checked
      * exceptions, such as a JSON or IO failure while reading an error body, leave through rethrow
      * unwrapped.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         try {
             DefaultSentinel unit = DefaultSentinel.INSTANCE;
             MyConsentActivity myConsentActivity = this.consentActivity;
-            Resource resource = (Resource) obj;
+            Resource resource = (Resource) value;
             // Only 0 selects list handling; every other value, not just 1, takes the revoke
             // branch.
             switch (this.variant) {

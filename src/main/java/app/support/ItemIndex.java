@@ -3,8 +3,8 @@ package app.support;
 public final class ItemIndex {
     public final int value;
 
-    public ItemIndex(int i) {
-        this.value = i;
+    public ItemIndex(int value) {
+        this.value = value;
     }
 
     /**

@@ -30,12 +30,12 @@ public final class OtpResponseHandler2 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         try {
             Unit unit = Unit.INSTANCE;
             VerifyAddMobileSignupActivity activity = this.activity;
             Context context = this.context;
-            String response = (String) obj;
+            String response = (String) result;
             switch (this.mode) {
                 case 0:
                     CallbackAdapter progressBar = activity.progressBar;
