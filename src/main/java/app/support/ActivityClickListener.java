@@ -2,6 +2,7 @@ package app.support;
 
 import kotlin.jvm.internal.Intrinsics;
 import support.SingletonHolder;
+import android.text.InputType;
 import android.view.View;
 import android.widget.Toast;
 
@@ -103,12 +104,12 @@ public final class ActivityClickListener implements View.OnClickListener {
                         }
                         TextInputLayout layout = binding3.otpInputLayout;
                         Intrinsics.checkNotNullExpressionValue(layout, "hipSearchAbhaOtpInputLayout");
-                        // 18 masks the digits as a numeric password, 2 shows them as plain numbers
+                        // The number-password variation masks the digits, a plain number field shows them
                         if (otpVisible) {
-                            editText.setInputType(18);
+                            editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                             layout.setEndIconDrawable(AppCompatResources.getDrawable(activity, R.drawable.ic_visibility_off));
                         } else {
-                            editText.setInputType(2);
+                            editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                             layout.setEndIconDrawable(AppCompatResources.getDrawable(activity, R.drawable.ic_visibility));
                         }
                         CharSequence text = editText.getText();
