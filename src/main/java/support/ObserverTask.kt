@@ -37,6 +37,7 @@ import `in`.gov.torvolin.preferences.EncryptedPreferenceManager
 import com.torvolin.android.R
 import org.json.JSONObject
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /**
  * One callback type serves several unrelated call sites, and `kind` selects the branch. The
@@ -95,7 +96,7 @@ class ObserverTask(
                         Status.SUCCESS -> {
                             // A 401 logs the user out and stops before the body is looked at, so
                             // no toast or deletion follows.
-                            if ((resource.data as Response<*>?)?.code() == 401) {
+                            if ((resource.data as Response<*>?)?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 Common.logoutUnauthorised(fragment.requireActivity())
                                 return Unit
                             } else {
@@ -305,7 +306,7 @@ class ObserverTask(
                         Status.SUCCESS -> {
                             // 401 is handled first, before the generic non-successful check below
                             // would catch it.
-                            if ((resource.data as Response<*>?)?.code() == 401) {
+                            if ((resource.data as Response<*>?)?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 Common.logoutUnauthorised(context)
                                 return Unit
                             }
@@ -428,7 +429,7 @@ class ObserverTask(
                         Status.LOADING, Status.FAILED -> {}
 
                         Status.SUCCESS -> {
-                            if ((resource.data as Response<*>?)?.code() == 401) {
+                            if ((resource.data as Response<*>?)?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 Common.logoutUnauthorised(context)
                                 return Unit
                             }

@@ -29,6 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * Callback with two behaviours picked by action. 0 handles each Resource emitted for the nominee
@@ -89,7 +90,7 @@ public final class IssuedDocsHandler implements Function1 {
                                 Response response = (Response) resource.getData();
                                 // 401 is tested before isSuccessful. It reports the error body
                                 // with the flag true, and any other non-success code uses false.
-                                if (response != null && response.code() == 401) {
+                                if (response != null && response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                     nomineeFragment.binding.progressLayout.setVisibility(View.GONE);
                                     nomineeFragment.binding.nomineeRecyclerView.setVisibility(View.GONE);
                                     ResponseBody errorBody = ((Response) resource.getData()).errorBody();

@@ -38,6 +38,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * One observer serves three sources, chosen by kind in onChanged. The meaning of target, key and
@@ -194,7 +195,7 @@ public final class IssuedDocsObserver implements Observer {
                     case SUCCESS: {
                         Response data = (Response) resource.getData();
                         // A 401 logs the user out and stops; the body is not read.
-                        if (data != null && data.code() == 401) {
+                        if (data != null && data.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             Common.logoutUnauthorised(activity);
                             break;
                         }

@@ -11,6 +11,7 @@ import `in`.gov.torvolin.views.upload.MoveToActivity
 import `in`.gov.torvolin.views.upload.model.DriveData
 import org.json.JSONObject
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /**
  * Dispatches on kind: 0 and 2 handle a move request result, 1 a folder listing, 3 the path label,
@@ -35,7 +36,7 @@ class MoveToResultHandler(
                             // A 401 only triggers the unauthorised logout. No message is shown and
                             // the activity is not finished here.
                             val response1 = resource.data as Response<*>?
-                            if (response1 != null && response1.code() == 401) {
+                            if (response1 != null && response1.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 activity?.let { Common.logoutUnauthorised(it) }
                             } else {
                                 // string() consumes the error body, so it can be read only once.
@@ -150,7 +151,7 @@ class MoveToResultHandler(
                         // only on SUCCESS or ERROR, so it stays visible during LOADING.
                         activity.binding.progressLayout.visibility = View.GONE
                         val response = resource.data as Response<*>?
-                        if (response != null && response.code() == 401) {
+                        if (response != null && response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             // Processing stops after the logout call, so the body check below
                             // does not run.
                             Common.logoutUnauthorised(activity)
@@ -249,7 +250,7 @@ class MoveToResultHandler(
                     when (resource.status) {
                         Status.SUCCESS -> {
                             val response1 = resource.data as Response<*>?
-                            if (response1 != null && response1.code() == 401) {
+                            if (response1 != null && response1.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 activity?.let { Common.logoutUnauthorised(it) }
                             } else {
                                 val response = resource.data as Response<*>?

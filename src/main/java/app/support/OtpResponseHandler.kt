@@ -8,6 +8,7 @@ import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.profile.models.OtpData
 import `in`.gov.torvolin.views.upload.UploadFragment
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /**
  * Handles the upload OTP result; the index argument is accepted but never read.
@@ -33,7 +34,7 @@ class OtpResponseHandler(
             }
             Status.SUCCESS -> {
                 val responsePart: Response<*>? = resource.data as Response<*>?
-                if (responsePart != null && responsePart.code() == 401) {
+                if (responsePart != null && responsePart.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     Common.logoutUnauthorised(uploader.hostContext())
                     return
                 }
