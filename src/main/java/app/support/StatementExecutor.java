@@ -15,7 +15,7 @@ import kotlin.jdk7.AutoCloseableKt;
  * changed rows.
  */
 public abstract class StatementExecutor {
-    public abstract void bind(SQLiteStatement sQLiteStatement, Object obj);
+    public abstract void bind(SQLiteStatement statement, Object item);
 
     public abstract String createQuery();
 
@@ -29,11 +29,11 @@ public abstract class StatementExecutor {
         try {
             bind(prepare, item);
             prepare.step();
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             try {
-                throw th;
+                throw throwable;
             } finally {
-                AutoCloseableKt.closeFinally(prepare, th);
+                AutoCloseableKt.closeFinally(prepare, throwable);
             }
         }
         AutoCloseableKt.closeFinally(prepare, null);
@@ -61,11 +61,11 @@ public abstract class StatementExecutor {
                     count += SQLiteConnectionUtil.getTotalChangedRows(connection);
                 }
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             try {
-                throw th;
+                throw throwable;
             } finally {
-                AutoCloseableKt.closeFinally(prepare, th);
+                AutoCloseableKt.closeFinally(prepare, throwable);
             }
         }
         AutoCloseableKt.closeFinally(prepare, null);
@@ -88,11 +88,11 @@ public abstract class StatementExecutor {
                     count += SQLiteConnectionUtil.getTotalChangedRows(connection);
                 }
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             try {
-                throw th;
+                throw throwable;
             } finally {
-                AutoCloseableKt.closeFinally(prepare, th);
+                AutoCloseableKt.closeFinally(prepare, throwable);
             }
         }
         AutoCloseableKt.closeFinally(prepare, null);
