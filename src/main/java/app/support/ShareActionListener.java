@@ -145,9 +145,9 @@ public final class ShareActionListener implements View.OnClickListener {
                     return;
                 }
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             // Checked I/O exceptions from the temp file are rethrown unchanged.
-            throw sneakyThrow(th);
+            throw sneakyThrow(throwable);
         }
     }
 

@@ -114,18 +114,18 @@ public final class VcResultHandler implements Function1 {
                                                     // it is read once here. An IOException leaves invoke
                                                     // through the outer catch. A body that is not a JSON
                                                     // object falls back to the generic message.
-                                                    JSONObject jSONObject2;
+                                                    JSONObject errorJson;
                                                     try {
-                                                        jSONObject2 = new JSONObject(((Response) resource.getData()).errorBody().string());
+                                                        errorJson = new JSONObject(((Response) resource.getData()).errorBody().string());
                                                     } catch (JSONException jsonException) {
-                                                        jSONObject2 = new JSONObject();
+                                                        errorJson = new JSONObject();
                                                     }
                                                     // The server's error_description is shown after
                                                     // translation. Without it, the fixed fallback
                                                     // message is used.
-                                                    if (jSONObject2.has("error_description")) {
+                                                    if (errorJson.has("error_description")) {
                                                         String tag5 = LogTags.logTag;
-                                                        ToastUtils.showError(resultActivity, StringResources.translate(jSONObject2.optString("error_description")));
+                                                        ToastUtils.showError(resultActivity, StringResources.translate(errorJson.optString("error_description")));
                                                     } else {
                                                         String tag6 = LogTags.logTag;
                                                         ToastUtils.showError(resultActivity, StringResources.translate("Oops,something went wrong. Please try again."));
@@ -329,15 +329,15 @@ public final class VcResultHandler implements Function1 {
                                                 // This is the same single read of the error body as
                                                 // in the credential branch. An IOException escapes
                                                 // invoke. Non-JSON text falls back to the generic message.
-                                                JSONObject jSONObject3;
+                                                JSONObject errorJson;
                                                 try {
-                                                    jSONObject3 = new JSONObject(((Response) resource2.getData()).errorBody().string());
+                                                    errorJson = new JSONObject(((Response) resource2.getData()).errorBody().string());
                                                 } catch (JSONException jsonException) {
-                                                    jSONObject3 = new JSONObject();
+                                                    errorJson = new JSONObject();
                                                 }
-                                                if (jSONObject3.has("error_description")) {
+                                                if (errorJson.has("error_description")) {
                                                     String tag10 = LogTags.logTag;
-                                                    ToastUtils.showError(resultActivity2, StringResources.translate(jSONObject3.optString("error_description")));
+                                                    ToastUtils.showError(resultActivity2, StringResources.translate(errorJson.optString("error_description")));
                                                 } else {
                                                     String tag11 = LogTags.logTag;
                                                     ToastUtils.showError(resultActivity2, StringResources.translate("Oops,something went wrong. Please try again."));
@@ -433,10 +433,10 @@ public final class VcResultHandler implements Function1 {
                     }
                     return unit2;
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             // Every Throwable, checked ones included, is rethrown as is. Nothing is swallowed at
             // this level.
-            throw sneakyThrow(th);
+            throw sneakyThrow(throwable);
         }
     }
 
