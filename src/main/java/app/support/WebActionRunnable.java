@@ -44,9 +44,9 @@ public final class WebActionRunnable implements Runnable {
                 return;
             }
             case 1: {
-                String str = "javascript:";
+                String scheme = "javascript:";
                 WebView webView = umangWebActivity.webView;
-                webView.loadUrl(str + "wrongDeviceSelected(\"biometric\")");
+                webView.loadUrl(scheme + "wrongDeviceSelected(\"biometric\")");
                 return;
             }
             case 2: {
@@ -101,7 +101,7 @@ public final class WebActionRunnable implements Runnable {
                 return;
             }
             case 6: {
-                String str1;
+                String photoData;
                 try {
                     Bitmap bitmap = AbstractKey.decodeSampledBitmap(umangWebActivity, PhotoCapture.outputUri, 400);
                     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -113,7 +113,7 @@ public final class WebActionRunnable implements Runnable {
                     // 400x300 ARGB_8888 gives 400*300*4 = 480000.
                     int byte_size = qualityDecoded.getByteCount();
                     // The page receives "<base64>#<byteCount>" as one string.
-                    str1 = "" + (AbstractKey.toBase64(qualityDecoded) + "#" + byte_size);
+                    photoData = "" + (AbstractKey.toBase64(qualityDecoded) + "#" + byte_size);
                 } catch (Exception e) {
                     // A decode failure goes to onImageLoadFailed, and no JavaScript is run.
                     umangWebActivity.onImageFailure();
@@ -123,7 +123,7 @@ public final class WebActionRunnable implements Runnable {
                     WebView webView = umangWebActivity.webView;
                     // Whitespace is stripped so the value stays inside one single-quoted
                     // JavaScript string literal.
-                    webView.evaluateJavascript(JsConstants.photoCallback + "('" + str1.replaceAll("\\s+", "") + "')", null);
+                    webView.evaluateJavascript(JsConstants.photoCallback + "('" + photoData.replaceAll("\\s+", "") + "')", null);
                     return;
                 } catch (Exception e) {
                     return;
@@ -185,8 +185,8 @@ public final class WebActionRunnable implements Runnable {
                     return;
                 } catch (Exception e) {
                     // A failure to load the script is only logged; the page gets no signal.
-                    Object[] objArr = {"Error in showBioDeviceConnectionInfo", e};
-                    Log.e("UmangWebActivity", (String) objArr[0], e);
+                    Object[] logArgs = {"Error in showBioDeviceConnectionInfo", e};
+                    Log.e("UmangWebActivity", (String) logArgs[0], e);
                     return;
                 }
             case 10: {
