@@ -590,20 +590,20 @@ class ResponseHandler : Function1<Any?, Any?> {
                                 // "mobile" logins choose among all profiles. "aadhaar" logins go
                                 // straight to PIN entry with only the first profile.
                                 if (loginType == "mobile") {
-                                    val intent1 = Intent(loginSignupActivity, SelectLoginProfileActivity::class.java)
-                                    intent1.putParcelableArrayListExtra("userArr", usersArrayList)
-                                    intent1.putExtra("sTxn", sTxn)
-                                    intent1.putExtra("number", number)
-                                    intent1.putExtra("loginType", loginType)
-                                    loginSignupActivity.startActivity(intent1)
+                                    val intent = Intent(loginSignupActivity, SelectLoginProfileActivity::class.java)
+                                    intent.putParcelableArrayListExtra("userArr", usersArrayList)
+                                    intent.putExtra("sTxn", sTxn)
+                                    intent.putExtra("number", number)
+                                    intent.putExtra("loginType", loginType)
+                                    loginSignupActivity.startActivity(intent)
                                 } else if (loginType == "aadhaar") {
-                                    val intent1 = Intent(loginSignupActivity, EnterSecurityPinActivity::class.java)
-                                    intent1.putExtra("userData", usersArrayList[0])
-                                    intent1.putExtra("sTxn", sTxn)
-                                    intent1.putExtra("number", number)
-                                    intent1.putExtra("loginType", loginType)
-                                    intent1.putExtra("from", "login")
-                                    loginSignupActivity.startActivity(intent1)
+                                    val intent = Intent(loginSignupActivity, EnterSecurityPinActivity::class.java)
+                                    intent.putExtra("userData", usersArrayList[0])
+                                    intent.putExtra("sTxn", sTxn)
+                                    intent.putExtra("number", number)
+                                    intent.putExtra("loginType", loginType)
+                                    intent.putExtra("from", "login")
+                                    loginSignupActivity.startActivity(intent)
                                 }
                             } else if (loginType == "mobile" || loginType == "uidai-vid") {
                                 LoginFlowHelper.startSignup(loginSignupActivity,

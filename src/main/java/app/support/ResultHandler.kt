@@ -224,10 +224,10 @@ class ResultHandler(
                                     try {
                                         val bytes = (resource.data as retrofit2.Response<*>?)?.errorBody()
                                         if (bytes != null) {
-                                            val str = String(bytes.bytes())
+                                            val errorText = String(bytes.bytes())
                                             Toast.makeText(
                                                 activity,
-                                                JSONObject(str).getString("error_description"),
+                                                JSONObject(errorText).getString("error_description"),
                                                 Toast.LENGTH_LONG,
                                             ).show()
                                         } else {
