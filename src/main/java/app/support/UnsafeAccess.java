@@ -13,9 +13,9 @@ public final class UnsafeAccess implements PrivilegedExceptionAction {
 
       for(Field field : fields) {
          field.setAccessible(true);
-         Object obj = field.get((Object)null);
-         if (Unsafe.class.isInstance(obj)) {
-            return Unsafe.class.cast(obj);
+         Object fieldValue = field.get(null);
+         if (Unsafe.class.isInstance(fieldValue)) {
+            return Unsafe.class.cast(fieldValue);
          }
       }
 

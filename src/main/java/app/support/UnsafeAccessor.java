@@ -9,9 +9,9 @@ public final class UnsafeAccessor implements PrivilegedExceptionAction {
     public static Unsafe getUnsafe() throws IllegalAccessException {
         for (Field field : Unsafe.class.getDeclaredFields()) {
             field.setAccessible(true);
-            Object obj = field.get((Object) null);
-            if (Unsafe.class.isInstance(obj)) {
-                return (Unsafe) Unsafe.class.cast(obj);
+            Object fieldValue = field.get(null);
+            if (Unsafe.class.isInstance(fieldValue)) {
+                return Unsafe.class.cast(fieldValue);
             }
         }
         throw new NoSuchFieldError("the Unsafe");
