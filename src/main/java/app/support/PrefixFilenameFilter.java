@@ -6,14 +6,14 @@ import java.io.FilenameFilter;
 public final class PrefixFilenameFilter implements FilenameFilter {
     public final String prefix;
 
-    public PrefixFilenameFilter(String str) {
-        this.prefix = str;
+    public PrefixFilenameFilter(String prefix) {
+        this.prefix = prefix;
     }
 
     @Override // java.io.FilenameFilter
-    public final boolean accept(File file, String str) {
+    public final boolean accept(File dir, String name) {
         // Case-sensitive match on the bare file name. An empty prefix accepts every file.
-        if (str.startsWith(this.prefix)) {
+        if (name.startsWith(this.prefix)) {
             return true;
         }
         return false;

@@ -26,13 +26,13 @@ public final class ResourcesWebViewLauncher implements Function1, androidx.lifec
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                raisedPeer((EventValue) obj);
+                raisedPeer((EventValue) value);
                 return DefaultSentinel.INSTANCE;
             default:
-                Properties selectedProperties = (Properties) obj;
+                Properties selectedProperties = (Properties) value;
                 Intrinsics.checkNotNullParameter(selectedProperties, "selectedProperties");
                 HomeActivityViewModel viewModel = this.hostFragment.homeActivityViewModel;
                 String url = null;

@@ -93,9 +93,9 @@ public final class SharedProfileChildAdapter extends RecyclerView.Adapter<Recycl
         Intrinsics.checkNotNullParameter(holder, "holder");
         View view = holder.switchHolder;
         TextView tvSubText = holder.subText;
-        Object obj = this.items.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        SharedProfileChildModel child = (SharedProfileChildModel) obj;
+        Object item = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        SharedProfileChildModel child = (SharedProfileChildModel) item;
         holder.titleText.setText(StringResources.translate(child.getCheckboxTitleChild()));
         CheckBox checkBox = holder.checkBox;
         checkBox.setOnCheckedChangeListener(null);

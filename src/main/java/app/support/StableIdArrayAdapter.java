@@ -8,8 +8,8 @@ import android.widget.ArrayAdapter;
  */
 public final class StableIdArrayAdapter extends ArrayAdapter {
     @Override
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class StableIdArrayAdapter extends ArrayAdapter {
         return true;
     }
 
-    public StableIdArrayAdapter(Context context, int i, int i2, Object[] objArr) {
-        super(context, i, i2, objArr);
+    public StableIdArrayAdapter(Context context, int resource, int textViewResourceId, Object[] objects) {
+        super(context, resource, textViewResourceId, objects);
     }
 }

@@ -17,14 +17,14 @@ public final class StringOrBooleanEncoder implements ValueEncoder {
     }
 
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         // An object whose class does not match the type fails with ClassCastException.
         switch (this.type) {
             case 0:
-                ((ValueEncoderContext) context).add((String) obj);
+                ((ValueEncoderContext) context).add((String) value);
                 return;
             default:
-                ((ValueEncoderContext) context).add(((Boolean) obj).booleanValue());
+                ((ValueEncoderContext) context).add(((Boolean) value).booleanValue());
                 return;
         }
     }

@@ -6,8 +6,8 @@ public final class StringValueCallback implements ValueCallback {
 
     // The received value is not used.
     @Override // android.webkit.ValueCallback
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(Object value) {
         // The cast throws ClassCastException if a non-String value arrives.
-        String str = (String) obj;
+        String text = (String) value;
     }
 }

@@ -11,8 +11,8 @@ public final class TypedListIterator implements ListIterator {
     }
 
     @Override
-    public final void add(Object obj) {
-        String str = (String) obj;
+    public final void add(Object element) {
+        String text = (String) element;
         switch (this.kind) {
             case 0:
                 throw new UnsupportedOperationException();
@@ -124,8 +124,8 @@ public final class TypedListIterator implements ListIterator {
     }
 
     @Override
-    public final void set(Object obj) {
-        String str = (String) obj;
+    public final void set(Object element) {
+        String text = (String) element;
         switch (this.kind) {
             case 0:
                 throw new UnsupportedOperationException();

@@ -39,11 +39,11 @@ public final class UploadFileAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         UploadFragment uploadFragment = fragment;
         ArrayList<UploadData> fileItems = uploadFragment.fileItems;
         int adapterPosition = itemPosition;
-        Intrinsics.checkNotNullParameter((Unit) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) value, "it");
         String actionName = action;
         if (!StringsKt.equals(actionName, "rename", true) && !force) {
             try {

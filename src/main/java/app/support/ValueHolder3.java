@@ -10,7 +10,7 @@ public class ValueHolder3<T> extends MutableLiveData<T> {
     public ValueHolder3() {
     }
 
-    public ValueHolder3(T obj) {
-        super(obj);
+    public ValueHolder3(T value) {
+        super(value);
     }
 }
