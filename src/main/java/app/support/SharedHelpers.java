@@ -70,7 +70,7 @@ public final class SharedHelpers {
     public final int kind;
 
 
-    public void setupCheckBox(MaterialCheckBox materialCheckBox, int i, String str, boolean z) {
+    public void setupCheckBox(MaterialCheckBox materialCheckBox, int maxLine, String expandText, boolean viewMore) {
         // The text is stored in the tag only on the first setup, so repeated calls keep that first
         // text even if the label changes later.
         Intrinsics.checkNotNullParameter(materialCheckBox, "tv");
@@ -78,7 +78,7 @@ public final class SharedHelpers {
             materialCheckBox.setTag(materialCheckBox.getText());
         }
         // Each call adds another global layout listener to the view.
-        new CommonUtility().makeTextViewResizable(materialCheckBox, i, str, z);
+        new CommonUtility().makeTextViewResizable(materialCheckBox, maxLine, expandText, viewMore);
     }
 
 

@@ -48,9 +48,9 @@ public abstract class ViewBoundsUtils {
         // The walk ends at viewGroup or at the first parent that is not a View, and outer
         // transforms are applied first.
         if ((parent instanceof View) && parent != viewGroup) {
-            View view2 = (View) parent;
-            concatMatrixToGroup(viewGroup, view2, matrix);
-            matrix.preTranslate(-view2.getScrollX(), -view2.getScrollY());
+            View parentView = (View) parent;
+            concatMatrixToGroup(viewGroup, parentView, matrix);
+            matrix.preTranslate(-parentView.getScrollX(), -parentView.getScrollY());
         }
         matrix.preTranslate(view.getLeft(), view.getTop());
         if (view.getMatrix().isIdentity()) {
