@@ -1,6 +1,7 @@
 package app.support;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -27,15 +28,15 @@ public final class SplashScreenCallback implements ActivityResultCallback, OnCom
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void onActivityResult(Object value) {
+        ActivityResult result = (ActivityResult) value;
         int code = SplashScreenActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(result, "result");
         int resultCode = result.getResultCode();
         SplashScreenActivity splashScreenActivity = this.activity;
-        // -1 is Activity.RESULT_OK; a cancel or any other result closes the splash screen instead
+        // A cancel or any other result closes the splash screen instead
         // of proceeding.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             splashScreenActivity.proceed();
         } else {
             splashScreenActivity.finish();
