@@ -246,8 +246,8 @@ public class TransportDLDOC extends BaseActivity {
                         categories.append(temp);
                         categories.append(",");
                     }
-                    String str = categories.toString();
-                    categoriesView.setText(str);
+                    String categoriesText = categories.toString();
+                    categoriesView.setText(categoriesText);
                 } catch (Exception e) {
                     LOGGER.log(Level.WARNING, "error", e);
                 }
@@ -337,8 +337,8 @@ public class TransportDLDOC extends BaseActivity {
 
         // This runs before the first layout pass, so the height is normally 0.
         // onWindowFocusChanged logs the measured value.
-        int h = card.getHeight();
-        LOGGER.log(Level.INFO, "height of DL card is" + h);
+        int cardHeight = card.getHeight();
+        LOGGER.log(Level.INFO, "height of DL card is" + cardHeight);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -433,7 +433,7 @@ public class TransportDLDOC extends BaseActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        int h = card.getHeight();
-        LOGGER.log(Level.INFO, "height of DL card is" + h);
+        int cardHeight = card.getHeight();
+        LOGGER.log(Level.INFO, "height of DL card is" + cardHeight);
     }
 }
