@@ -114,11 +114,11 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
          * that time and returns -1 if no result came in.
          */
         public int getResult() {
-            int t = 0;
+            int waitedMs = 0;
             try {
-                while (this.result == -1 && t < 500) {
+                while (this.result == -1 && waitedMs < 500) {
                     Thread.sleep(100);
-                    t += 100;
+                    waitedMs += 100;
                 }
             } catch (InterruptedException e) {
                 logger.log(Level.WARNING, "error", e);
@@ -361,8 +361,8 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
      * The whole string must consist of letters A-Z, a-z, digits and # ! * $ @. "abc#12" passes and
      * "ab cd" fails. Because of the *, an empty string passes.
      */
-    public static boolean isContain(String str) {
-        if (Pattern.compile("[A-Za-z0-9#!*$@]*").matcher(str).matches()) {
+    public static boolean isContain(String text) {
+        if (Pattern.compile("[A-Za-z0-9#!*$@]*").matcher(text).matches()) {
             return true;
         }
         return false;
