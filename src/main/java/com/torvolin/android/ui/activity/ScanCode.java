@@ -273,9 +273,9 @@ public class ScanCode extends BaseActivity {
                 } else if (resultCode == RESULT_CANCELED) {
                     // FLAG_ACTIVITY_CLEAR_TOP returns to an existing PreScanActivity and removes
                     // the activities above it.
-                    Intent intent1 = new Intent(this, PreScanActivity.class);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(intent1);
+                    Intent preScanIntent = new Intent(this, PreScanActivity.class);
+                    preScanIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(preScanIntent);
                     finish();
                 }
             } catch (Exception e) {
