@@ -740,13 +740,13 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
     /**
      * This is the method to Get the sorted, distinct states of the records
      *
-     * @param obj
+     * @param masterObj
      * @return List of new Objects
      */
-    private List<String> stateListFromRecords(JSONObject obj) {
+    private List<String> stateListFromRecords(JSONObject masterObj) {
         List<String> stateList = new ArrayList<>();
         try {
-            JSONArray records = obj.has(RECORDS) && (!obj.isNull(RECORDS)) ? obj.getJSONArray(RECORDS) : null;
+            JSONArray records = masterObj.has(RECORDS) && (!masterObj.isNull(RECORDS)) ? masterObj.getJSONArray(RECORDS) : null;
             int nor = records != null ? records.length() : 0;
             for (int i = 0; i < nor; i++) {
                 JSONObject child_obj = records.getJSONObject(i);
