@@ -710,14 +710,14 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("text/plain");
                         share.putExtra(Intent.EXTRA_SUBJECT, "I am using Torvolin. are you? ");
-                        StringBuilder str = new StringBuilder();
-                        str.append("\nHi! TorvoLin is awesome. It provides documents such as  Aadhaar, PAN, " +
+                        StringBuilder shareText = new StringBuilder();
+                        shareText.append("\nHi! TorvoLin is awesome. It provides documents such as  Aadhaar, PAN, " +
                                 "Driving License and Educational records in digital format at one place. " +
                                 "TorvoLin issued documents are at par with original physical documents as per IT Act 2000.\n\n");
-                        str.append("https://play.google.com/store/apps/details?id=");
-                        str.append("com.torvolin.android");
-                        str.append("\n\n");
-                        share.putExtra(Intent.EXTRA_TEXT, str.toString());
+                        shareText.append("https://play.google.com/store/apps/details?id=");
+                        shareText.append("com.torvolin.android");
+                        shareText.append("\n\n");
+                        share.putExtra(Intent.EXTRA_TEXT, shareText.toString());
                         startActivity(Intent.createChooser(share, "choose one"));
                     } catch (Exception e) {
                         e.getMessage();
