@@ -110,12 +110,12 @@ public class MarksheetQRScreen extends BaseActivity {
             // Any failure while reading the array is printed, reported to the user and closes the
             // screen, including a missing extra, bad JSON, a short array or a wrong element type.
             try {
-                String res = getIntent().getStringExtra("dynamic_marksheet_data");
+                String marksheetData = getIntent().getStringExtra("dynamic_marksheet_data");
                 // Position map: 0 board, 1 certificate code, 2 level ("X" or "XII"), 3 and 5
                 // names, 4 birth date, 6 parent name, 9 registration number, 10 stream, 11 group.
                 // Positions 7 and 8 each feed two views. Position 12 is shown as stream text and,
                 // for "MRKST", is also read as the subject array.
-                marksArray = new JSONArray(res);
+                marksArray = new JSONArray(marksheetData);
                 for (int l = 0; l < marksArray.length(); l++) {
                     boardNameView.setText(marksArray.get(0).toString());
                     boardNameView.setText(marksArray.get(0).toString());
