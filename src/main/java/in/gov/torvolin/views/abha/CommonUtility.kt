@@ -114,7 +114,7 @@ class CommonUtility {
                 tv.setText(text)
                 tv.movementMethod = LinkMovementMethod.getInstance()
                 val ssb = SpannableStringBuilder(SpannableString(tv.text.toString()))
-                val str = ssb.toString()
+                val shownText = ssb.toString()
                 val span: ClickableSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         // Restores the full text and re-runs in the opposite mode: expanded with
@@ -127,11 +127,11 @@ class CommonUtility {
                             makeTextViewResizable(tv, 4, translate("Read More"), true)
                     }
                 }
-                if (str.contains(expandText)) {
+                if (shownText.contains(expandText)) {
                     ssb.setSpan(
                         span,
-                        str.indexOf(expandText),
-                        str.indexOf(expandText) + expandText.length,
+                        shownText.indexOf(expandText),
+                        shownText.indexOf(expandText) + expandText.length,
                         0
                     )
                 }
