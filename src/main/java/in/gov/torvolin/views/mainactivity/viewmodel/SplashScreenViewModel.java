@@ -45,7 +45,7 @@ public final class SplashScreenViewModel extends ViewModel implements Observable
      */
     public final LiveData getAllKeys(HashMap digiToken, String reqBody, SplashScreenActivity context) {
         return CoroutineLiveDataKt.liveData(Dispatchers.getIO(),
-                new SplashScreenViewModel$getAllKeys$1(this, digiToken, ApiEndpoints.baseUrl + "/mystery/v1/initials", reqBody,
+                new GetAllKeysBlock(this, digiToken, ApiEndpoints.baseUrl + "/mystery/v1/initials", reqBody,
                 context, null));
     }
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * The background block of SplashScreenViewModel.getAllKeys: posts the request for the app keys; the
  * splash reads the reply text (ResultHandler2) that ReplyTextBlock emits.
  */
-final class SplashScreenViewModel$getAllKeys$1 extends ReplyTextBlock {
+final class GetAllKeysBlock extends ReplyTextBlock {
     private final SplashScreenViewModel viewModel;
     private final HashMap<String, String> digiToken;
     private final String url;
@@ -20,7 +20,7 @@ final class SplashScreenViewModel$getAllKeys$1 extends ReplyTextBlock {
     private final SplashScreenActivity context;
 
     @SuppressWarnings("unchecked")
-    SplashScreenViewModel$getAllKeys$1(SplashScreenViewModel viewModel, HashMap digiToken, String url, String reqBody,
+    GetAllKeysBlock(SplashScreenViewModel viewModel, HashMap digiToken, String url, String reqBody,
             SplashScreenActivity context, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
@@ -32,7 +32,7 @@ final class SplashScreenViewModel$getAllKeys$1 extends ReplyTextBlock {
 
     @Override
     protected ReplyTextBlock copy(Continuation<?> completion) {
-        return new SplashScreenViewModel$getAllKeys$1(viewModel, digiToken, url, reqBody, context, completion);
+        return new GetAllKeysBlock(viewModel, digiToken, url, reqBody, context, completion);
     }
 
     @Override
