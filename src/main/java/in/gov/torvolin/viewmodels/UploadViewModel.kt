@@ -97,8 +97,8 @@ class UploadViewModel(private val repository: UploadRepository) : ViewModelBase(
         }
     }
     
-    fun insertListDB(from: String, arrayList: ArrayList<UploadData>) = liveData<Any?>(Dispatchers.IO) {
-        repository.insertListDB(from, true, arrayList)
+    fun insertListDB(from: String, uploads: ArrayList<UploadData>) = liveData<Any?>(Dispatchers.IO) {
+        repository.insertListDB(from, true, uploads)
     }
     
     fun getAllFilesDB(from: String) = liveData<Any?>(Dispatchers.IO) {

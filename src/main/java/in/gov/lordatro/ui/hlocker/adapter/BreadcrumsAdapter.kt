@@ -13,9 +13,9 @@ import `in`.gov.lordatro.ui.hlocker.interfaces.BreadcrumsInterface
 /**
  * Shows a path of string segments, where the last one is the current location.
  */
-class BreadcrumsAdapter(arrayList: ArrayList<Any>, breadcrumsInterface: BreadcrumsInterface) :
+class BreadcrumsAdapter(crumbs: ArrayList<Any>, breadcrumsInterface: BreadcrumsInterface) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val items = arrayList
+    val items = crumbs
     val listener = breadcrumsInterface
 
     override fun getItemCount(): Int = items.size
