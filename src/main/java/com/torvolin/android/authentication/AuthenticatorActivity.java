@@ -46,6 +46,7 @@ import java.util.Locale;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -55,7 +56,6 @@ import unnamed.AnalyticsEventBuilder;
 import unnamed.HttpPostTask;
 import unnamed.AnalyticsTracker;
 import unnamed.ResponseCallback;
-import org.greenrobot.eventbus.EventBus;
 import unnamed.PreferenceKey;
 import unnamed.ResendOtpClickListener;
 import unnamed.EncodingUtils;

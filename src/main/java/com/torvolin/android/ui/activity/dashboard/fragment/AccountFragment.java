@@ -45,6 +45,8 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AccountHelper;
 import unnamed.AccountSetupEvent;
 import unnamed.AnalyticsTracker;
@@ -55,7 +57,6 @@ import unnamed.JsonMapper;
 import unnamed.PreferenceKey;
 import com.torvolin.task.TaskListener;
 import unnamed.SessionFlags;
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts the login WebView; after the post-login URL it fetches the login data, stores credentials,

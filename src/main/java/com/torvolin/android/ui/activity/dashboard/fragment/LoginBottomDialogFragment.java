@@ -66,6 +66,7 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import unnamed.AccountSetupEvent;
@@ -81,7 +82,6 @@ import unnamed.JsonMapper;
 import com.torvolin.task.TaskListener;
 import unnamed.SessionFlags;
 import unnamed.ToolbarMenuListener;
-import org.greenrobot.eventbus.EventBus;
 
 public class LoginBottomDialogFragment extends BottomSheetDialogFragment implements AadhaarConsentDialog.OnPositiveButton {
 
