@@ -26,7 +26,7 @@ public class UserNamePasswordSecretCredentials implements Credentials, org.apach
             principal = new BasicUserPrincipal(usernamePassword.substring(0, atColon));
             userName = this.principal.getName();
             password = usernamePassword.substring(atColon + 1);
-            secreteKey = usernamePassword.substring(atColon + 2);
+            secreteKey = null;
         } else {
             principal = new BasicUserPrincipal(usernamePassword);
             userName = null;
