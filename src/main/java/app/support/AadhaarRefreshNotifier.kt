@@ -33,12 +33,12 @@ class AadhaarRefreshNotifier(context: Context, variant: Int) : IssuedAadhaarRefr
     }
 
     /**
-     * Requires the kept context to be an AppCompatActivity; an application context fails this cast
-     * with ClassCastException.
+     * Shows the consent dialog when the kept context is an AppCompatActivity; an application
+     * context (variant 2) has no screen to show it on, so nothing is shown.
      */
     override fun onRefresh() {
          val consentDialog = AadhaarConsentDialog.newInstance()
-        consentDialog.show((context as AppCompatActivity).supportFragmentManager, "myTag")
+        (context as? AppCompatActivity)?.let { consentDialog.show(it.supportFragmentManager, "myTag") }
     }
 
     public fun showNotification(title: String?, message: String?, intent: PendingIntent, soundUri: Uri) {
