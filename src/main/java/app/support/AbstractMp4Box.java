@@ -20,6 +20,9 @@ public abstract class AbstractMp4Box implements Box {
     public DataSource dataSource;
     public ByteBuffer trailingContent = null;
     public final String type;
+    // The 16-byte extended type of a uuid box (set by whoever makes one), written after the type
+    // in its header.
+    public byte[] userType;
     public boolean parsed;
 
     public AbstractMp4Box(String str) {
@@ -154,7 +157,7 @@ public abstract class AbstractMp4Box implements Box {
             byteBuffer.putLong(getSize());
         }
         if ("uuid".equals(this.type)) {
-            byteBuffer.put((byte[]) null);
+            byteBuffer.put(this.userType);
         }
     }
 }
