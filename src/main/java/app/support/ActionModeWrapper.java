@@ -48,7 +48,7 @@ public final class ActionModeWrapper extends ActionModeBase implements MenuBuild
             this.callback.finishActionMode(this);
         } else {
             actionBarImpl.deferredActionMode = this;
-            actionBarImpl.deferredCallback = this.callback;
+            actionBarImpl.deferredModeCallback = this.callback;
         }
         // With the callback cleared, s returns false and j does nothing.
         this.callback = null;
