@@ -54,7 +54,7 @@ public abstract class PrivateKeyInfoFactory {
             return new PrivateKeyInfo(algorithm, structure, attributes, null);
         } else if (key instanceof Ed25519PrivateKeyParams) {
             Ed25519PrivateKeyParams privateKey = (Ed25519PrivateKeyParams) key;
-            AlgorithmIdentifier algorithm = new AlgorithmIdentifier(EdECObjectIdentifiers.id_X448);
+            AlgorithmIdentifier algorithm = new AlgorithmIdentifier(EdECObjectIdentifiers.id_Ed25519);
             byte[] keyBytes = AbstractKey.copyBytes(privateKey.keyBytes);
             ByteArrayDataSource octets = new ByteArrayDataSource(keyBytes);
             byte[] publicKey = AbstractKey.copyBytes(privateKey.getPublicKey().keyBytes);
@@ -78,7 +78,7 @@ public abstract class PrivateKeyInfoFactory {
             return new PrivateKeyInfo(algorithm, octets, attributes, publicKey);
         } else if (key instanceof X448PrivateKeyParams) {
             X448PrivateKeyParams privateKey = (X448PrivateKeyParams) key;
-            AlgorithmIdentifier algorithm = new AlgorithmIdentifier(EdECObjectIdentifiers.id_Ed25519);
+            AlgorithmIdentifier algorithm = new AlgorithmIdentifier(EdECObjectIdentifiers.id_X448);
             byte[] keyBytes = AbstractKey.copyBytes(privateKey.keyBytes);
             ByteArrayDataSource octets = new ByteArrayDataSource(keyBytes);
             X448PublicKeyParams publicKeyParams = privateKey.getPublicKey();
