@@ -82,7 +82,7 @@ public abstract class PrivateKeyInfoFactory {
             byte[] keyBytes = AbstractKey.copyBytes(privateKey.keyBytes);
             ByteArrayDataSource octets = new ByteArrayDataSource(keyBytes);
             X448PublicKeyParams publicKeyParams = privateKey.getPublicKey();
-            byte[] publicKey = new byte[32];
+            byte[] publicKey = new byte[56];
             publicKeyParams.encode(0, publicKey);
             return new PrivateKeyInfo(algorithm, octets, attributes, publicKey);
         } else {
