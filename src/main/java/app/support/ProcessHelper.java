@@ -176,7 +176,7 @@ public class ProcessHelper implements AdditionalClassPartsProvider, CopyActionCo
     public void p() {}
 
     public void applyOffset(float x, float y, float scale, OffsetScope scope) {
-        scope.moveTo(x, 0f);
+        scope.lineTo(x, 0f);
     }
 
     @Override
