@@ -34,7 +34,7 @@ public final class SecP384R1FieldElement extends ECFieldElementBase
     }
     
     @Override
-    public final FieldElement square() {
+    public final FieldElement invert() {
         final int[] array = new int[12];
         final int[] x = this.x;
         IntMixer.modInverse(IntMixer.P, x, array);
@@ -62,7 +62,7 @@ public final class SecP384R1FieldElement extends ECFieldElementBase
     }
     
     @Override
-    public final FieldElement invert() {
+    public final FieldElement negate() {
         final int[] array = new int[12];
         final int[] array2 = IntMixer.P;
         int n = 0;
@@ -97,7 +97,7 @@ public final class SecP384R1FieldElement extends ECFieldElementBase
     }
     
     @Override
-    public final FieldElement negate() {
+    public final FieldElement addOne() {
         final int[] array = new int[12];
         if (AbstractKey.increment(12, this.x, array) != 0 || (array[11] == -1 && AbstractKey.gte(12, array, IntMixer.P))) {
             IntMixer.subtractModulus(array);
@@ -169,7 +169,7 @@ public final class SecP384R1FieldElement extends ECFieldElementBase
     }
     
     @Override
-    public final FieldElement squared() {
+    public final FieldElement square() {
         final int[] array = new int[12];
         final int[] array2 = new int[24];
         Int384Math.square(this.x, array2);
