@@ -43,12 +43,12 @@ public final class SecP384R1FieldElement extends ECFieldElementBase
     
     @Override
     public final boolean isZero() {
-        return AbstractKey.isOne(12, this.x);
+        return AbstractKey.isZero(12, this.x);
     }
     
     @Override
     public final boolean isOne() {
-        return AbstractKey.isZero(12, this.x);
+        return AbstractKey.isOne(12, this.x);
     }
     
     @Override
