@@ -133,7 +133,7 @@ public final class SwitchingObserver implements Observer {
                             return;
                         }
                         String tag = AppConstants.TAG;
-                        ToastUtils.showLoading(self);
+                        ToastUtils.hideProgress(self);
                         // A missing response or an empty body shows the generic error toast.
                         if (res.getData() == null ? false : res.getData().body() != null) {
                             try {

@@ -103,5 +103,13 @@ class HomeActivityTest {
         // Sign-in stored the user's locker id: the pull screen opens.
         assertEquals("in.gov.torvolin.views.pulldoc.PullDocumentActivity", shadowOf(docTypes).nextStartedActivity.component!!.className)
         assertEquals("DRVLC", app.support.AppState.selectedDocType!!.docTypeId)
+        // With no locker id stored, the tap reads it from the profile, then the pull screen opens and the loader is gone.
+        SignedIn.prefs.putString("LOCKER_ID", "")
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card_view).performClick()
+        var pull: android.content.Intent? = null
+        SignedIn.until { shadowOf(docTypes).nextStartedActivity?.also { pull = it } != null }
+        assertEquals("in.gov.torvolin.views.pulldoc.PullDocumentActivity", pull!!.component!!.className)
+        assertEquals(SignedIn.user.id, SignedIn.prefs.getString("LOCKER_ID", ""))
+        assertTrue(app.support.ToastUtils.progressDialog?.isShowing != true)
     }
 }
