@@ -14,18 +14,21 @@ import in.gov.torvolin.utils.viewobjects.CircularImageView;
 
 public final class ToolbarBinding3 implements ViewBinding {
 
+    public final CoordinatorLayout rootView;
+
     public final TextView titleView;
 
     public final Toolbar toolbar;
 
-    public ToolbarBinding3(TextView textView, Toolbar toolbar) {
+    public ToolbarBinding3(CoordinatorLayout rootView, TextView textView, Toolbar toolbar) {
+        this.rootView = rootView;
         this.titleView = textView;
         this.toolbar = toolbar;
     }
 
     @Override
     public View getRoot() {
-        return (View) toolbar.getParent();
+        return rootView;
     }
 
     public static ToolbarBinding3 bind(View view) {
@@ -40,7 +43,7 @@ public final class ToolbarBinding3 implements ViewBinding {
                     id = R.id.user_profile_image;
                     if (((CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.user_profile_image)) != null) {
                         CoordinatorLayout root = (CoordinatorLayout) view;
-                        return new ToolbarBinding3(textView, toolbar);
+                        return new ToolbarBinding3(root, textView, toolbar);
                     }
                 }
             }
@@ -58,7 +61,7 @@ public final class ToolbarBinding3 implements ViewBinding {
                 id = R.id.toolbar;
                 Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
-                    return new ToolbarBinding3(textView, toolbar);
+                    return new ToolbarBinding3(root, textView, toolbar);
                 }
             }
         }
