@@ -94,9 +94,14 @@ public final class ViewModelFactory implements Function0 {
          value = this.owner.dependencies;
          new ProfileRepository((ApiServiceFactory)value);
          value = new PinEntryViewModel();
+         PinEntryViewModel pinEntryModel = (PinEntryViewModel)value;
          ObservableString enteredPin = new ObservableString();
+         pinEntryModel.enteredPin = enteredPin;
          ObservableString pinPrompt = new ObservableString();
-         new ObservableString().setValue(LabelBuilder.join("Enter PIN", enteredPin, "Please enter 6 digit security PIN", pinPrompt, "Submit"));
+         pinEntryModel.pinPrompt = pinPrompt;
+         ObservableString labelText = new ObservableString();
+         pinEntryModel.labelText = labelText;
+         labelText.setValue(LabelBuilder.join("Enter PIN", enteredPin, "Please enter 6 digit security PIN", pinPrompt, "Submit"));
          return value;
       case 5:
          value = this.owner.dependencies;
