@@ -69,6 +69,9 @@ class DalroVelInterceptor(
         val suid: String
     )
 
+    /** The proxy answered, so it has forwarded the request, but its answer could not be read. */
+    class UnreadableProxyResponseException(message: String, cause: Throwable? = null) : IOException(message, cause)
+
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
 
@@ -92,8 +95,10 @@ class DalroVelInterceptor(
 
             result
         } catch (e: Exception) {
-            // Record the failure and fall back to an unencrypted request
+            // Record the failure and fall back to an unencrypted request, unless the proxy has
+            // already forwarded a request that must not be sent twice
             dalroVel.recordFailure()
+            if (e is UnreadableProxyResponseException && originalRequest.method in setOf("POST", "PATCH")) throw e
 
             proceedDirectly(originalRequest)
         }
@@ -431,7 +436,7 @@ class DalroVelInterceptor(
         if (encryptedResponseBody.isEmpty()) {
             println("[$TAG] Empty response from proxy")
             proxyResponse.close()
-            throw IOException("Empty response from proxy")
+            throw UnreadableProxyResponseException("Empty response from proxy")
         }
 
         try {
@@ -479,7 +484,7 @@ class DalroVelInterceptor(
 
         } catch (e: Exception) {
             println("[$TAG] Response decryption failed: ${e.message}")
-            throw IOException("Failed to decrypt response", e)
+            throw UnreadableProxyResponseException("Failed to decrypt response", e)
         }
     }
 

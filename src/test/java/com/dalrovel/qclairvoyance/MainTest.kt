@@ -1,13 +1,26 @@
 package com.dalrovel.qclairvoyance
 
+import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.IOException
 import java.io.PrintStream
 import java.net.HttpURLConnection
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.net.URL
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -29,8 +42,8 @@ class MainTest {
         return out.toString("UTF-8")
     }
 
-    @Test
-    fun handshakeAndEncryptedRequestThenFailureWhenProxyIsDown() {
+    /** Starts the proxy stand-in on a free port and points the URL setting at it; its URL. */
+    private fun startProxy(): String {
         val port = ServerSocket(0).use { it.localPort }
         var dir: File? = File(System.getProperty("user.dir")).absoluteFile
         while (dir != null && !File(dir, "stubs/qclairvoyance-proxy").isDirectory) dir = dir.parentFile
@@ -44,6 +57,12 @@ class MainTest {
             assertTrue("proxy stand-in did not start", System.currentTimeMillis() < deadline)
             Thread.sleep(200)
         }
+        return url
+    }
+
+    @Test
+    fun handshakeAndEncryptedRequestThenFailureWhenProxyIsDown() {
+        startProxy()
 
         val up = runMain()
         assertTrue(up, up.contains("✓ Handshake successful!"))
@@ -57,5 +76,52 @@ class MainTest {
         val down = runMain()
         assertTrue(down, down.contains("✗ Handshake failed - proxy server may be unreachable"))
         assertTrue(down, down.contains("✗ Demo failed with error:"))
+    }
+
+    /**
+     * A POST that the proxy has forwarded is not sent a second time, directly, when the proxy's answer can't be
+     * decrypted (here a proxy that forwards it and answers in plain text).
+     */
+    @Test
+    fun postForwardedByTheProxyIsNotSentAgainWhenItsAnswerCannotBeDecrypted() {
+        val dalroVel = DalroVel(startProxy())
+        assertNotNull(runBlocking { dalroVel.initializeHandshake() })
+        val orders = AtomicInteger()
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        val service = "http://127.0.0.1:${server.address.port}"
+        server.createContext("/orders") { ex ->
+            ex.requestBody.readAllBytes()
+            orders.incrementAndGet()
+            ex.sendResponseHeaders(201, -1)
+            ex.close()
+        }
+        server.createContext("/forward") { ex ->
+            ex.requestBody.readAllBytes()
+            (URL("$service/orders").openConnection() as HttpURLConnection).apply {
+                requestMethod = "POST"
+                doOutput = true
+                outputStream.use { it.write("{\"item\":1}".toByteArray()) }
+            }.responseCode
+            val answer = "forwarded".toByteArray()
+            ex.responseHeaders.set("Content-Type", "text/plain")
+            ex.sendResponseHeaders(200, answer.size.toLong())
+            ex.responseBody.write(answer)
+            ex.close()
+        }
+        server.executor = Executors.newCachedThreadPool()
+        server.start()
+        try {
+            val client = OkHttpClient.Builder()
+                .addDalroVelInterceptor(dalroVel, "$service/forward", listOf("127.0.0.1"))
+                .build()
+            val order = Request.Builder().url("$service/orders")
+                .post("{\"item\":1}".toRequestBody("application/json".toMediaType()))
+                .build()
+            val sent = runCatching { client.newCall(order).execute().close() }
+            assertEquals(1, orders.get())
+            assertTrue(sent.toString(), sent.exceptionOrNull() is IOException)
+        } finally {
+            server.stop(0)
+        }
     }
 }
