@@ -435,9 +435,8 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 									otpDialog = null;
 								}
 								ShareHelper.state = "N";
-								if (saveAccount()) {
-									openFileDisplay();
-								}
+								saveAccount();
+								openFileDisplay();
 							} else {
 								progressDialog.dismiss();
 								if (progressDialog.isShowing()) {

@@ -3,6 +3,7 @@ package com.torvolin.android.authentication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.support.ApiEndpoints;
+import com.google.gson.JsonObject;
 import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
 import com.torvolin.android.ui.activity.FileDisplayActivity;
@@ -37,6 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.PreferenceKey;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The older version's sign-in: mobile number and password, then the OTP sent to the mobile. */
@@ -110,6 +113,32 @@ public class AuthenticatorActivityTest {
         String kept = activity.getSharedPreferences("torvolin_pref", 0).getString(PreferenceKey.ENC_USERNAME.name(), null);
         assertNotNull(((MainApp) activity.getApplication()).getUsername());
         assertNotEquals(((MainApp) activity.getApplication()).getUsername(), kept);
+    }
+
+    /**
+     * The older sign-in run again with the account already on the device (the account manager, asked to add an
+     * account once more, starts the authenticator's screen again): the right OTP opens the file screen again.
+     */
+    @Test
+    public void signInAgainWithTheAccountOnTheDeviceReachesTheFileScreen() throws Exception {
+        ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0));
+        Store.User user = StubServer.store().newUser("9876543210");
+        user.pin = "4321";
+        user.name = "Asha Rao";
+        for (int round = 1; round <= 2; round++) {
+            AuthenticatorActivity activity = round == 1 ? openSignIn() : Robolectric.buildActivity(AuthenticatorActivity.class,
+                    new AccountAuthenticator(RuntimeEnvironment.getApplication()).addAccount(null, MainApp.getAccountType(),
+                            null, null, null).<Intent>getParcelable(AccountManager.KEY_INTENT)).setup().get();
+            signIn(activity, "9876543210", "4321");
+            await(() -> activity.otpDialog != null && activity.otpDialog.isShowing());
+            List<JsonObject> sent = StubServer.store().inbox.get("9876543210");
+            ((EditText) activity.otpDialog.findViewById(R.id.cbseotp)).setText(sent.get(sent.size() - 1).get("otp").getAsString());
+            activity.otpDialog.findViewById(R.id.cbseverify).performClick();
+            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            assertEquals(FileDisplayActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertNull(activity.progressDialog);
+        }
+        assertEquals(1, AccountManager.get(RuntimeEnvironment.getApplication()).getAccountsByType(MainApp.getAccountType()).length);
     }
 
     @Test
