@@ -473,11 +473,11 @@ class DalroVelInterceptor(
                 .body(responseBody)
                 .code(decryptedPayload.statusCode)
                 .message(decryptedPayload.status)
-                .apply {
+                .headers(proxyResponse.headers.newBuilder().apply {
                     decryptedPayload.headers.forEach { (name, values) ->
-                        values.forEach { value -> addHeader(name, value) }
+                        values.forEach { value -> addUnsafeNonAscii(name, value) }
                     }
-                }
+                }.build())
                 .build()
 
             return newResponse

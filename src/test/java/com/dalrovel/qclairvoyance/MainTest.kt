@@ -124,4 +124,37 @@ class MainTest {
             server.stop(0)
         }
     }
+
+    /** An answer with a header value that is not ASCII (a file name with an accent) comes through the proxy whole. */
+    @Test
+    fun answerWithANonAsciiHeaderValueComesThroughTheProxy() {
+        val url = startProxy()
+        val dalroVel = DalroVel(url)
+        assertNotNull(runBlocking { dalroVel.initializeHandshake() })
+        val orders = AtomicInteger()
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/orders") { ex ->
+            ex.requestBody.readAllBytes()
+            orders.incrementAndGet()
+            ex.responseHeaders.set("Content-Disposition", "attachment; filename=\"re\u00e7u.pdf\"")
+            ex.sendResponseHeaders(201, -1)
+            ex.close()
+        }
+        server.start()
+        try {
+            val client = OkHttpClient.Builder()
+                .addDalroVelInterceptor(dalroVel, "$url/decrypt-and-forward", listOf("127.0.0.1"))
+                .build()
+            val order = Request.Builder().url("http://127.0.0.1:${server.address.port}/orders")
+                .post("{\"item\":1}".toRequestBody("application/json".toMediaType()))
+                .build()
+            client.newCall(order).execute().use { response ->
+                assertEquals(201, response.code)
+                assertEquals("attachment; filename=\"re\u00e7u.pdf\"", response.header("Content-Disposition"))
+            }
+            assertEquals(1, orders.get())
+        } finally {
+            server.stop(0)
+        }
+    }
 }
