@@ -201,10 +201,12 @@ public class LegacyDashboardTest {
         StubServer.store().usersByMobile("9876543210").get(0).nominees
                 .add(StubServer.obj("name", "Ravi Rao", "mobileno", "9123456780"));
         File data = new File(RuntimeEnvironment.getApplication().getFilesDir(), "mtemplates/data/profile/nominee.js");
-        openFromPush();
+        MainDashboardActivity dashboard = openFromPush();
         SignedIn.INSTANCE.until(data::exists);
         String js = new String(Files.readAllBytes(data.toPath()));
         assertTrue(js, js.startsWith("var nomineeDetailObject = [{") && js.contains("\"name\":\"Ravi Rao\""));
+        // the signed-in user's browse tab opens too
+        browse(dashboard);
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.torvolin.android.R;
 import com.torvolin.android.ui.activity.BaseActivity;
 import com.torvolin.android.ui.activity.FileDisplayActivity;
 import com.torvolin.android.ui.activity.dashboard.fragment.BrowseFragment;
+import com.torvolin.android.ui.activity.interfaces.DrawerLocker;
 import com.torvolin.android.ui.webtemplate.common.TemplateLookUp;
 import com.torvolin.android.utils.UriUtils;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -83,7 +84,8 @@ public class MainDashboardActivity extends BaseActivity
         implements
         AccountManagerCallback<Boolean>,
         RemoteConfigReader.UpdateListener,
-        RefreshStateListener {
+        RefreshStateListener,
+        DrawerLocker {
 
     public String displayMode;
     public MainApp app = null;
@@ -359,6 +361,12 @@ public class MainDashboardActivity extends BaseActivity
 
     @Override
     public void onRefreshStateChanged(boolean enable) {
+
+    }
+
+    // The browse tab's fragment unlocks its host's drawer for a signed-in user; the dashboard has none.
+    @Override
+    public void setDrawerEnabled(boolean enabled) {
 
     }
 
