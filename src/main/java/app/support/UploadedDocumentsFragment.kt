@@ -2,7 +2,6 @@ package app.support
 
 import androidx.activity.result.contract.ActivityResultContracts
 
-import android.content.Context
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
@@ -12,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
@@ -135,7 +135,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
         // are not received here. RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this
         // app.
         val filter = IntentFilter("UPLOAD_COMPLETE")
-        requireContext().registerReceiver(uploadReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(requireContext(), uploadReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onStop() {

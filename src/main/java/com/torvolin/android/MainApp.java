@@ -20,6 +20,8 @@ import android.os.StrictMode;
 import android.util.Base64;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import com.torvolin.android.ui.webtemplate.common.TemplateLookUp;
 import com.torvolin.android.ui.activity.PassCodeActivity;
@@ -190,7 +192,9 @@ public class MainApp extends BaseApplication implements AccountManagerCallback<B
                 // from other apps do not reach it.
                 registerReceiver(logoutReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                registerReceiver(logoutReceiver, intentFilter);
+                // Below Android 13 the sender must hold the app's own signature permission
+                // (DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION), so only this app's broadcasts reach it.
+                ContextCompat.registerReceiver(this, logoutReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
             }
 
 

@@ -16,6 +16,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -203,7 +204,9 @@ class UploadFragment : Fragment(), BreadcrumsInterface, DriveCallback, PopUpMenu
         if (Build.VERSION.SDK_INT >= 33) {
             requireContext().registerReceiver(uploadReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            requireContext().registerReceiver(uploadReceiver, filter)
+            // Below Android 13 the sender must hold the app's own signature permission, so only
+            // this app's broadcasts reach the receiver.
+            ContextCompat.registerReceiver(requireContext(), uploadReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
         loadFolder()
     }

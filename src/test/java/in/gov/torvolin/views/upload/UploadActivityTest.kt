@@ -33,6 +33,12 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.OpenableColumns
+import android.content.pm.PermissionInfo
+import android.os.Build
+import com.torvolin.android.MainAppTest
+import org.junit.Assert.assertNotNull
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /** The drive opens at its root and lists the folders and files the server holds; a photo taken or a document picked from its New sheet is uploaded and listed; a folder named there is created (after the names it refuses). */
 @RunWith(RobolectricTestRunner::class)
@@ -162,6 +168,29 @@ class UploadActivityTest {
         Robolectric.buildService(Upload_Service::class.java, start).create().startCommand(0, 1)
         SignedIn.until { user.drive["bill.pdf"]?.content?.size == 2000 }
         SignedIn.until { fragment.binding.historyList.apply { measure(0, 0); layout(0, 0, 1080, 5000) }.texts().contains("bill.pdf") }
+    }
+
+    /** On a device below Android 13 the drive's upload receiver takes only broadcasts of senders that hold the app's own signature permission, and the app's upload still lists the picked document. */
+    @Test
+    @Config(application = MainAppTest.BelowAndroid13App::class)
+    fun belowAndroid13TheUploadReceiverTakesOnlyTheAppsSignedBroadcasts() {
+        try {
+            val user = SignedIn.start()
+            val app = RuntimeEnvironment.getApplication()
+            // below Android 13 the drive opens once the user has allowed the storage permissions
+            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val (fragment, start) = pickDocument(user)
+            val receivers = shadowOf(app).registeredReceivers.filter { it.intentFilter.hasAction("newFile_" + fragment.currentPath) }
+            assertTrue(receivers.isNotEmpty())
+            receivers.forEach {
+                assertNotNull("the upload receiver asks no permission of the sender", it.broadcastPermission)
+                assertEquals(PermissionInfo.PROTECTION_SIGNATURE, app.packageManager.getPermissionInfo(it.broadcastPermission, 0).protection)
+            }
+            Robolectric.buildService(Upload_Service::class.java, start).create().startCommand(0, 1)
+            SignedIn.until { fragment.binding.historyList.apply { measure(0, 0); layout(0, 0, 1080, 5000) }.texts().contains("bill.pdf") }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", RuntimeEnvironment.getApiLevel())
+        }
     }
 
     /** The server refuses the upload (401: the session expired): the service returns to sign-in. */

@@ -14,6 +14,7 @@ import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -101,10 +102,11 @@ class AbhaUploadedDocumentListFragment : Fragment(), OnAbhaDriveDocumentItemClic
 		// This action must match the one the upload side broadcasts. RECEIVER_NOT_EXPORTED limits
 		// delivery to this app's own broadcasts.
 		val filter = IntentFilter("UPLOAD_COMPLETE")
-		requireContext().registerReceiver(
+		ContextCompat.registerReceiver(
+			requireContext(),
 			uploadCompleteReceiver,
 			filter,
-			Context.RECEIVER_NOT_EXPORTED
+			ContextCompat.RECEIVER_NOT_EXPORTED
 		)
 	}
 
