@@ -3,6 +3,7 @@ package com.just.agentweb;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -325,18 +326,18 @@ public class h extends WebViewRef {
         }
 
 
-        // With nothing to check, every requested resource is granted as is, including ones not
-        // mapped above.
+        // With no app permission to check, the user is asked whether the page may use every
+        // requested resource, including ones not mapped above.
         if (needPremissions.isEmpty()) {
-            permissionRequest.grant(originResources);
+            askToGrant(permissionRequest, originResources);
             return;
         }
 
-        // Only the permissions UiUtils returns go on to the request below. An empty result grants
-        // the full request without asking.
+        // Only the permissions UiUtils returns go on to the request below. An empty result (all
+        // are held already) asks the user before the full request is granted.
         final ArrayList<String> alllowedPermissions = UiUtils.getDeniedPermissions(i, needPremissions.toArray(new String[]{}));
         if (alllowedPermissions.isEmpty()) {
-            permissionRequest.grant(originResources);
+            askToGrant(permissionRequest, originResources);
             return;
         }
         a permissionInterceptor = a.a(alllowedPermissions.toArray(new String[]{}));
@@ -344,6 +345,41 @@ public class h extends WebViewRef {
         AgentActionFragment.l0(i, permissionInterceptor);
 
 
+    }
+
+    /**
+     * Asks the user whether the page's origin may use the resources it requested. They are granted
+     * only on Allow; Deny, cancelling the dialog, or a screen that cannot show it deny them.
+     */
+    public final void askToGrant(final PermissionRequest permissionRequest, final String[] resources) {
+        if (i == null || i.isFinishing() || i.isDestroyed()) {
+            permissionRequest.deny();
+            return;
+        }
+        AlertDialogBuilder builder = new AlertDialogBuilder(i);
+        DialogParams params = builder.params;
+        params.message = "Allow " + permissionRequest.getOrigin() + " to use " + TextUtils.join(", ", resources) + "?";
+        params.positiveText = "Allow";
+        params.positiveListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                permissionRequest.grant(resources);
+            }
+        };
+        params.negativeText = "Deny";
+        params.negativeListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                permissionRequest.deny();
+            }
+        };
+        params.cancelListener = new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                permissionRequest.deny();
+            }
+        };
+        builder.create().show();
     }
 
     @Override
