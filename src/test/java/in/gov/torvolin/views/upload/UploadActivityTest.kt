@@ -186,7 +186,8 @@ class UploadActivityTest {
                 assertNotNull("the upload receiver asks no permission of the sender", it.broadcastPermission)
                 assertEquals(PermissionInfo.PROTECTION_SIGNATURE, app.packageManager.getPermissionInfo(it.broadcastPermission, 0).protection)
             }
-            Robolectric.buildService(Upload_Service::class.java, start).create().startCommand(0, 1)
+            val service = Robolectric.buildService(Upload_Service::class.java, start).create().startCommand(0, 1).get()
+            SignedIn.until { shadowOf(service).isStoppedBySelf } // the upload's answer is handled
             SignedIn.until { fragment.binding.historyList.apply { measure(0, 0); layout(0, 0, 1080, 5000) }.texts().contains("bill.pdf") }
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", RuntimeEnvironment.getApiLevel())
