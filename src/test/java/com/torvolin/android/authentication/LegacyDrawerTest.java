@@ -40,6 +40,7 @@ import com.torvolin.stub.StubServer;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -62,7 +63,10 @@ import in.gov.torvolin.views.SignedInKt;
 import in.gov.torvolin.views.Welcome;
 import in.gov.torvolin.views.upload.UploadActivity;
 import in.gov.torvolin.views.upload.UploadFragment;
+import in.gov.lordatro.ui.uploads.MaintenancePageActivity;
 import unnamed.AadhaarLinkFragment;
+import unnamed.ConfigManager;
+import unnamed.ConfigUpdateListener;
 import unnamed.PreferenceKey;
 
 /** The older file screen as the older sign-in opens it: its home tab and the drawer's items (FileActivity's handler). */
@@ -245,5 +249,24 @@ public class LegacyDrawerTest {
                 assertTrue(read.group(1), nominee.has(read.group(1)));
             }
         }
+    }
+
+    @Test
+    public void uploadedDocumentsOpenTheMaintenancePageWhenTheStorageCheckFailsWithNoNoticeKept() throws Exception {
+        FileDisplayActivity screen = signedIn();
+        // the remote config holds no maintenance notice (its values came without one), and the server is out of reach
+        new ConfigUpdateListener(ConfigManager.getInstance()).then(new HashMap<>());
+        StubServer.stop();
+
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", tap(screen, 2).getAction());
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        screen.onRequestPermissionsResult(222, storage, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent notice = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MaintenancePageActivity.class.getName(), notice.getComponent().getClassName());
+        MaintenancePageActivity page = Robolectric.buildActivity(MaintenancePageActivity.class, notice).setup().get();
+        assertEquals(page.getString(R.string.lordatro_maintenance_heading), page.headingView.getText().toString());
+        ScreensKt.shot(page, "legacy-drawer-maintenance");
     }
 }

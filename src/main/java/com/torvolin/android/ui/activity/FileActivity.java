@@ -784,7 +784,9 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
      * or refresh the token on 401.
      */
     private void isMigrationDone() {
-        FireBaseDriveDisplayModel model = AadhaarCache.getDriveDisplayModel();
+        // With no cached display model, the maintenance page keeps its layout's texts.
+        FireBaseDriveDisplayModel cachedModel = AadhaarCache.getDriveDisplayModel();
+        FireBaseDriveDisplayModel model = cachedModel != null ? cachedModel : new FireBaseDriveDisplayModel();
         try {
             CryptoPrefrenceManager sharedPreferences = CryptoPrefrenceManager.getInstance();
             String deviceID = sharedPreferences.getString("DEVICE_ID", "");
