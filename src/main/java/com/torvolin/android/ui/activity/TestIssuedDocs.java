@@ -370,18 +370,10 @@ public class TestIssuedDocs extends AppCompatActivity implements IssuedDocsCommu
     public void onRefresh() {
 
         mProgressBar.setIndeterminate(true);
-        // Waits only when the bar is actually visible on screen.
+        // Stops it again only when the bar is actually visible on screen.
         if (mProgressBar.isShown()) {
-            try {
-                // Blocks for two seconds before stopping the progress animation
-                synchronized (this) {
-                    wait(2000);
-                }
-
-                mProgressBar.setIndeterminate(false);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            // Stops the progress animation two seconds later, without blocking the main thread
+            mProgressBar.postDelayed(() -> mProgressBar.setIndeterminate(false), 2000);
         }
     }
 

@@ -3,9 +3,11 @@ package com.torvolin.android.ui.activity;
 import static com.torvolin.android.authentication.AuthenticatorActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +29,8 @@ import in.gov.torvolin.views.ScreensKt;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 
 /** The older issued-documents host: a driving licence found by search joins the list; an Aadhaar number linked with its OTP. */
@@ -72,6 +76,22 @@ public class LegacySearchAndAadhaarTest {
         ListView list = Robolectric.buildActivity(TestIssuedDocs.class).setup().get().findViewById(R.id.issued_doc_list);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals("Driving Licence", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.doc_name)).getText().toString());
+    }
+
+    @Test
+    public void refreshingTheListRunsTheProgressAnimationForTwoSecondsWithoutHoldingTheScreen() throws Exception {
+        LegacyDrawerTest.signedIn("234567890123");
+        user = StubServer.store().usersByMobile("9876543210").get(0);
+        keptApiValues();
+        TestIssuedDocs issued = Robolectric.buildActivity(TestIssuedDocs.class).setup().get();
+        await(() -> !issued.mProgressBar.isIndeterminate()); // the list has loaded
+
+        // the list pulled down: its refresh hands the progress to the screen
+        ((TestIssuedFragment) issued.getSupportFragmentManager().findFragmentByTag("issued_fragment")).onRefresh();
+        assertTrue(issued.mProgressBar.isIndeterminate());
+        ScreensKt.shot(issued, "ls-issued-refresh");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertFalse(issued.mProgressBar.isIndeterminate());
     }
 
     @Test
