@@ -141,10 +141,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return (GlideRequest<TranscodeType>) super.E(sizeMultiplier);
   }
 
-  // Always passes true on; the argument is not used.
   @Override
   public final GlideRequest<TranscodeType> F(boolean isCacheable) {
-    return (GlideRequest<TranscodeType>) super.F(true);
+    return (GlideRequest<TranscodeType>) super.F(isCacheable);
   }
 
   @Override
