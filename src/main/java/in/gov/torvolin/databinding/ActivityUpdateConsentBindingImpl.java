@@ -57,8 +57,8 @@ public class ActivityUpdateConsentBindingImpl extends ActivityUpdateConsentBindi
             , (ImageView) bindings[7]
             , (LinearLayout) bindings[10]
             , (RecyclerView) bindings[9]
-            , (TextView) bindings[11]
             , (TextView) bindings[6]
+            , (TextView) bindings[11]
             );
         this.actionButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -77,6 +77,10 @@ class MyConsentActivityTest {
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2030, 11, 31); getButton(DialogInterface.BUTTON_POSITIVE).apply { SignedIn.assertTappable(this) }.performClick() }
         shadowOf(android.os.Looper.getMainLooper()).idle() // the dialog's button answer is posted
         assertEquals("31 Dec 2030", update.binding.expiryDate.text.toString())
+        // the views are the ones their ids name: the partner's name in tv_title, the date in the expiry row's tv_expired_date
+        assertEquals("HealthApp", update.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("31 Dec 2030", update.findViewById<TextView>(R.id.tv_expired_date).text.toString())
+        assertEquals(update.binding.expiryLayout, update.findViewById<TextView>(R.id.tv_expired_date).parent)
 
         update.binding.actionButton.performClick()
         SignedIn.until { update.isFinishing }
