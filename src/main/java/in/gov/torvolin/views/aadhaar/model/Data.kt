@@ -2,6 +2,7 @@ package `in`.gov.torvolin.views.aadhaar.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * JSON keys that are absent keep their empty-string defaults, but an explicit JSON null still
@@ -17,4 +18,4 @@ data class Data (
     var gender: String? = "",
     @SerializedName("full_name")
     var full_name: String? = "",
-)
+): Serializable
