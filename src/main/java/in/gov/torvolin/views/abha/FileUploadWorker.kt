@@ -23,6 +23,7 @@ import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.abha.model.drive.AbhaDriveDocumentDeleteResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.Headers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -67,7 +68,8 @@ class FileUploadWorker(val context: Context, workerParams: WorkerParameters) : C
             val requestBody = params.toString().toRequestBody("application/json".toMediaTypeOrNull())
             val requestBuilder = Request.Builder().url(apiUrl).post(requestBody)
 
-            headers.forEach { (k, v) -> requestBuilder.addHeader(k, v) }
+            // The path carries the file's name, which may hold characters outside ASCII.
+            requestBuilder.headers(Headers.Builder().apply { headers.forEach { (k, v) -> addUnsafeNonAscii(k, v) } }.build())
 
             val request = requestBuilder.build()
 

@@ -397,6 +397,27 @@ class AbhaJobsTest {
     }
 
     @Test
+    fun theUploadScreenUploadsAFileWhoseNameIsNotAscii() {
+        linkAddress("asha@abdm")
+        val records = records()
+        SignedIn.until { records.findViewById<View>(R.id.cardview).visibility == View.VISIBLE }
+        tap(records.findViewById<View>(R.id.ll_upload_prescription))
+        val screen = Robolectric.buildActivity(AbhaUploadFileActivity::class.java, shadowOf(records).nextStartedActivityForResult.intent).setup().get()
+        tap(screen.binding.cvAddFileBtn)
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        val pdf = screen.cacheDir.resolve("re\u00e7u m\u00e9dical.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
+            android.content.Intent().setData(androidx.core.content.FileProvider.getUriForFile(screen, "com.torvolin.android.provider", pdf)))
+        screen.binding.spFolderSelect.setSelection(screen.folderOptions.indexOf("Prescription"))
+        tap(screen.binding.btnChooseFile)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        SignedIn.until { screen.isFinishing }
+        // the name goes in the path header as UTF-8; the stand-in (the JDK's server) reads a header's bytes as ISO-8859-1
+        assertEquals(listOf("asha/Prescription/re\u00e7u m\u00e9dical.pdf"), SignedIn.user.drive.keys
+            .map { String(it.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8) }.filter { it.endsWith(".pdf") })
+    }
+
+    @Test
     fun anExpiredSessionShowsTheRecordsErrorState() {
         linkAddress("asha@abdm")
         val profile = profile()
