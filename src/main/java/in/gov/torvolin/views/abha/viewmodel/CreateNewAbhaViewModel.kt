@@ -134,8 +134,8 @@ class CreateNewAbhaViewModel(
     }
 
     /**
-     * The block runs once the returned LiveData is observed. It emits nothing on an exception, or
-     * when the call fails with no error body.
+     * The block runs once the returned LiveData is observed. It emits null on an exception, and
+     * nothing when the call fails with no error body.
      */
     fun abhaUniversalRequest(url: String, jsonData: String, headers: HashMap<String, String>) = liveData{
         // Set on the main thread, since the liveData builder runs on the main dispatcher by
@@ -151,6 +151,7 @@ class CreateNewAbhaViewModel(
             }
         }catch (e: Exception){
             Timber.tag("RegisterAbhaViewModel").e("Exception in send Aadhaar for OTP::: " + e.message)
+            emit(null)
         }finally {
             // Cleared on every path, including after an exception.
             loadingState.value = false

@@ -425,8 +425,8 @@ class LoginAbhaViewModel(apiRepository: AbhaServiceRepository) : ViewModel(),
 
     /**
      * The liveData builder starts the request when the result is first observed. At most one value
-     * is emitted: the success body, or the error body text. Each call returns a new LiveData and
-     * so makes a new request.
+     * is emitted: the success body, the error body text, or null when the request throws. Each
+     * call returns a new LiveData and so makes a new request.
      */
     fun abhaUniversalRequest(
         url: String,
@@ -452,6 +452,7 @@ class LoginAbhaViewModel(apiRepository: AbhaServiceRepository) : ViewModel(),
 
         } catch (e: Exception) {
             Timber.tag("RegisterAbhaViewModel").e("Exception abhaUniversalRequest::: ${e.message}")
+            emit(null)
         } finally {
             // Runs on every path, so the spinner is always cleared, including after an exception.
             loading.postValue(false)
@@ -480,6 +481,7 @@ class LoginAbhaViewModel(apiRepository: AbhaServiceRepository) : ViewModel(),
             }
         } catch (e: Exception) {
             Timber.tag("RegisterAbhaViewModel").e("Exception in send Aadhaar for OTP::: ${e.message}")
+            emit(null)
         } finally {
             secondaryLoading.postValue(false)
         }
@@ -506,6 +508,7 @@ class LoginAbhaViewModel(apiRepository: AbhaServiceRepository) : ViewModel(),
 
         } catch (e: Exception) {
             Timber.tag("RegisterAbhaViewModel").e("Exception getAbhaProfileData ::: ${e.message}")
+            emit(null)
         } finally {
             loading.postValue(false)
         }
@@ -531,6 +534,7 @@ class LoginAbhaViewModel(apiRepository: AbhaServiceRepository) : ViewModel(),
             }
         } catch (e: Exception) {
             Timber.tag("RegisterAbhaViewModel").e("Exception getLinkedFacility::: ${e.message}")
+            emit(null)
         } finally {
             secondaryLoading.postValue(false)
         }

@@ -218,10 +218,10 @@ class RegisterAbhaViewModel(apiRepository: AbhaServiceRepository):ViewModel(),Ob
 
     /**
      * Each call returns a new LiveData. The request runs only once that LiveData has an active
-     * observer. On an error with no error body, or on an exception, nothing is emitted, and the
-     * observer only sees loading turn false.
+     * observer. On an error with no error body nothing is emitted, and the observer only sees
+     * loading turn false; on an exception null is emitted.
      */
-    fun abhaUniversalRequest(url: String, jsonData: String, headers: HashMap<String, String>):LiveData<String> {
+    fun abhaUniversalRequest(url: String, jsonData: String, headers: HashMap<String, String>):LiveData<String?> {
         return liveData {
             try {
                 // postValue can be called from any thread, unlike setValue.
@@ -241,9 +241,9 @@ class RegisterAbhaViewModel(apiRepository: AbhaServiceRepository):ViewModel(),Ob
                     }
                 }
             } catch (e: Exception) {
-                // The exception is logged and swallowed, so callers cannot tell it apart from a
-                // silent error.
+                // The exception is logged, and null tells the observer that no answer came.
                 Timber.tag("RegisterAbhaViewModel").e("Exception in send Aadhaar for OTP::: ${e.message}")
+                emit(null)
             }
             finally {
                 // Runs on success, error and exception, so the loading flag is always cleared.

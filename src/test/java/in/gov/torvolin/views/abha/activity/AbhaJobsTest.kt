@@ -150,6 +150,16 @@ class AbhaJobsTest {
     }
 
     @Test
+    fun theAddressLoginSaysSoWhenTheServerCannotBeReached() {
+        val screen = login("ABHA Address", LoginAbhaViaAbhaAddressActivity::class.java)
+        screen._binding.abhaAddressInput.setText("asha@abdm")
+        StubServer.stop() // the OTP request throws (no connection)
+        ShadowToast.reset()
+        tap(screen._binding.getOtpButton)
+        SignedIn.until { ShadowToast.getTextOfLatestToast() == "Oops,something went wrong. Please try again." }
+    }
+
+    @Test
     fun theMobileLoginRefusesAWrongOtpAndLinksTheChosenAddress() {
         val screen = login("Mobile Number", LoginAbhaViaMobileActivity::class.java)
         val b = screen._binding
