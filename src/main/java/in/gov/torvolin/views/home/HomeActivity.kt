@@ -88,7 +88,7 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
             null
         }
 
-        val list = results!!
+        val list = results ?: emptyList()
 
 
         if (list.isNotEmpty()) {
