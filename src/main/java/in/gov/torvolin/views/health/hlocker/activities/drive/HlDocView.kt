@@ -12,6 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 
 import aobf.ActivityHlDocViewBinding
@@ -277,16 +278,17 @@ class HlDocView  : BaseActivity() {
             e.printStackTrace()
             if (fileExt == "pdf") {
                 val intent = Intent(Intent.ACTION_VIEW)
-                intent.setDataAndType(Uri.fromFile(localFile), "application/pdf")
+                intent.setDataAndType(FileProvider.getUriForFile(context, context.packageName + ".provider", localFile), "application/pdf")
                 // NO_HISTORY keeps the external viewer out of the back stack once the user leaves
                 // it.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 viewerLauncher.launch(intent)
             } else {
-                    val uri = Uri.fromFile(localFile)
+                    val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", localFile)
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
                     intent.setDataAndType(uri, "image/*")
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     viewerLauncher.launch(intent)
             }
         }

@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -408,15 +409,16 @@ class HlDocViewActivity : AppCompatActivity() {
     fun openWithIntent(file: File) {
         if (fileExt == "pdf") {
             val intent = Intent(Intent.ACTION_VIEW)
-            intent.setDataAndType(Uri.fromFile(file), "application/pdf")
+            intent.setDataAndType(FileProvider.getUriForFile(context, context.packageName + ".provider", file), "application/pdf")
             // NO_HISTORY keeps the external PDF viewer off the back stack.
-            intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
+            intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_GRANT_READ_URI_PERMISSION
             fileLauncher.launch(intent)
         } else {
-            val uri = Uri.fromFile(file)
+            val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
             val intent = Intent()
             intent.setAction(Intent.ACTION_VIEW)
             intent.setDataAndType(uri, "image/*")
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             fileLauncher.launch(intent)
         }
     }
