@@ -14,6 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.android.volley.AuthFailureError
@@ -235,17 +236,18 @@ class DocViewActivity : BaseActivity() {
             if (fileExt == "pdf") {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.setDataAndType(
-                    Uri.fromFile(file),
+                    FileProvider.getUriForFile(context, context.packageName + ".provider", file),
                     "application/pdf"
                 )
                 // NO_HISTORY keeps the external PDF viewer out of the back stack.
-                intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
+                intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_GRANT_READ_URI_PERMISSION
                 activityLauncher.launch(intent)
             } else {
-                val uri = Uri.fromFile(file)
+                val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
                 intent.setDataAndType(uri, "image/*")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 activityLauncher.launch(intent)
             }
 
