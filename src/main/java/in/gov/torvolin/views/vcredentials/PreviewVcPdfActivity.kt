@@ -133,12 +133,12 @@ class PreviewVcPdfActivity : SecurityCheckActivity() {
 
         val accounts =
             (AppDatabaseHolder.getAppContext().getSystemService(Context.ACCOUNT_SERVICE) as AccountManager).getAccountsByType(AppDatabaseHolder.getAccountType())
-        // The directory is built from the first account of this type, or from "" when there is
-        // none, followed by "/<username>@authdocs".
+        // The directory, under the app's files folder, is built from the first account of this
+        // type, or from "" when there is none, followed by "/<username>@authdocs".
         val emailwithdigilocker =
             (if (accounts.isNotEmpty()) accounts[0].name else "") + "/" + username + "@authdocs"
 
-        val userdir = File(emailwithdigilocker)
+        val userdir = File(filesDir, emailwithdigilocker)
         // .name keeps only the last path segment, so the file is always looked up directly inside
         // userdir.
         val filenamepdf = File(userdir, File("$localFilePath.pdf").name)
