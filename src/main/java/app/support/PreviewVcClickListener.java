@@ -160,6 +160,9 @@ public final class PreviewVcClickListener implements View.OnClickListener {
                     response.observe(activity, new ObserverWrapper(callback, 28));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // Nothing was sent, so no answer will close the progress dialog: it closes here.
+                    progressBar.dismissDialog();
+                    ToastUtils.showToast(activity, StringResources.toDisplayText("Oops,something went wrong. Please try again."));
                 }
                 return;
             }
