@@ -68,7 +68,6 @@ import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.services.FetchVCIssuerListService
 import `in`.gov.torvolin.services.FetchIssuedDocChildService
-import `in`.gov.torvolin.services.FetchIssuedDocService
 import `in`.gov.torvolin.services.FetchProfilePhotoService
 import `in`.gov.torvolin.services.RegisterFcmTokenService
 import `in`.gov.torvolin.views.aadhaar.verification.AadhaarActivity
@@ -600,7 +599,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
         try {
             // A stop is sent only while FetchIssuedDocChildService is running. Any failure is
             // logged and ignored.
-            if (StaticFunctions.isServiceRunning(context, FetchIssuedDocChildService::class.java)) context.stopService(Intent(context, FetchIssuedDocService::class.java).apply { action = "stopserviceissuedchild" })
+            if (StaticFunctions.isServiceRunning(context, FetchIssuedDocChildService::class.java)) context.stopService(Intent(context, FetchIssuedDocChildService::class.java).apply { action = "stopserviceissuedchild" })
         } catch (e: Exception) { e.printStackTrace() }
     }
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

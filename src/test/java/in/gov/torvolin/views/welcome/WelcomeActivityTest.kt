@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.welcome
 
+import android.app.ActivityManager
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -19,6 +21,7 @@ import `in`.gov.torvolin.views.SignedIn as Session
 import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.Welcome.menu
 import `in`.gov.torvolin.qrscanner.PreScanActivity
+import `in`.gov.torvolin.services.FetchIssuedDocChildService
 import `in`.gov.torvolin.services.LogoutService
 import `in`.gov.torvolin.views.categories.DocTypeContainerActivity
 import `in`.gov.torvolin.views.help.HelpActivity
@@ -41,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -218,5 +222,19 @@ class WelcomeActivityTest {
         assertEquals(listOf("Driving License", "Ministry of Road Transport and Highways", "Get now"), listOf(R.id.issued_doc_desc, R.id.issued_detail_msg, R.id.get_document_text).map { second.findViewById<android.widget.TextView>(it) }.filter { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }.map { it.text.toString() })
         assertTrue(verified.supportFragmentManager.fragments.filterIsInstance<app.support.IssuedWelcomeFragment>().first().requireView().findViewById<View>(R.id.text_view).left > 0) // Issued Documents in from the edge
         assertEquals("Verified", menu(verified).menuViewBinding.verificationStatus.text.toString())
+    }
+
+    @Test
+    fun closingTheScreenStopsTheIssuedDocumentsDetailFetchStillRunning() {
+        Session.start()
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(WelcomeActivity::class.java, Session.welcome.intent).setup()
+        // the detail fetch that a tap on an issued document starts is still running, as the system lists it
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo().apply {
+            service = ComponentName(app, FetchIssuedDocChildService::class.java) }))
+        while (shadowOf(app).nextStoppedService != null) Unit
+        screen.pause().stop().destroy()
+        val stopped = generateSequence { shadowOf(app).nextStoppedService }.map { it.component?.className }.toList()
+        assertTrue(stopped.toString(), FetchIssuedDocChildService::class.java.name in stopped)
     }
 }
