@@ -659,7 +659,7 @@ abstract class AppUtils {
             }
         }
 
-        fun describeCaptureFlags(i: Int) {
+        fun describeCaptureFlags(i: Int): String {
             val list = java.util.ArrayList<String>()
             // Bit 4 adds IMAGE_CAPTURE, bit 1 PREVIEW and bit 2 VIDEO_CAPTURE; names appear in
             // this order, not by bit value.
@@ -667,7 +667,7 @@ abstract class AppUtils {
             if (i and 1 != 0) list.add("PREVIEW")
             if (i and 2 != 0) list.add("VIDEO_CAPTURE")
 
-            list.joinToString("|")
+            return list.joinToString("|")
         }
 
         // Montgomery reduction modulo 3329
