@@ -168,7 +168,7 @@ public final class MultiAdapter implements Factory, InverseBindingListener, Lazy
         }
         byte[] buffer = new byte[72];
         int remaining = length;
-        int chunkStart = 0;
+        int chunkStart = offset;
         while (remaining > 0) {
             int chunkLength = Math.min(54, remaining);
             byte[] alphabet = (byte[]) this.state;
