@@ -208,7 +208,7 @@ Function {
         HmacPrimitive u;
         Object obj = HmacPrimitive.FIPS;
         HmacSecretKey hmacKey = (HmacSecretKey) key;
-        u = new HmacPrimitive();
+        u = new HmacPrimitive(hmacKey);
         if(!HmacPrimitive.FIPS.isCompatible()) {
             throw new GeneralSecurityException("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
         }
