@@ -153,9 +153,9 @@ class DocumentViewHolder2(val adapter: UploadAdapter, view: View) : RecyclerView
         if (action == "rename") {
             allowedCharText.visibility = View.VISIBLE
             okButton.text = StringResources.translate("Rename")
-            // Drops the extension, so "report.pdf" becomes "report". The name must contain a '.',
-            // because lastIndexOf gives -1 and substring then throws.
-            fileName = data.name.substring(0, data.name.lastIndexOf('.'))
+            // Drops the extension, so "report.pdf" becomes "report"; a name without a '.' is kept
+            // whole.
+            fileName = data.name.substringBeforeLast('.')
             renameEdit.visibility = View.VISIBLE
             descText.visibility = View.GONE
             renameEdit.setText(fileName)

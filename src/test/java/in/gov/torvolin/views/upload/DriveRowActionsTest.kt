@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A drive row's menu: a file's delete asked and kept, a file renamed, a folder deleted, each on the server and in the list; the viewer's double-tap zoom. */
+/** A drive row's menu: a file's delete asked and kept, a file renamed (one without an extension too), a folder deleted, each on the server and in the list; the viewer's double-tap zoom. */
 @RunWith(RobolectricTestRunner::class)
 class DriveRowActionsTest {
     @After
@@ -73,6 +73,17 @@ class DriveRowActionsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.textOK).performClick()
         SignedIn.until { !user.drive.containsKey("Bills") && list.childCount == 1 }
         assertEquals(listOf("lease.pdf"), list.texts().filter { it.endsWith(".pdf") || it == "Bills" })
+    }
+
+    @Test
+    fun offersRenameForAFileWithoutAnExtension() {
+        val user = SignedIn.start()
+        user.drive["notes"] = Store.DriveItem().apply { path = "notes"; content = ByteArray(16); modified = "01-01-2025 10:00:00" }
+        val list = (drive().backPress.target as UploadFragment).binding.historyList
+        SignedIn.until { list.childCount == 1 }
+
+        pick((list.holderOf("notes") as DocumentViewHolder2).menuImage, R.id.action_rename_file)
+        assertEquals("notes", ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.rename_edit).text.toString())
     }
 
     @Test
