@@ -12,12 +12,15 @@ import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSigningInfo;
 import java.lang.reflect.Field;
+import java.util.Set;
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import in.gov.torvolin.database.DatabaseInstance;
 import in.gov.torvolin.preferences.CallOncePreferenceManager;
 import in.gov.torvolin.preferences.DLPreferenceManager;
 import in.gov.torvolin.preferences.FakeAndroidKeyStore;
 import in.gov.torvolin.services.FetchIssuedDocService;
+import com.torvolin.android.ui.webtemplate.common.TemplateLookUp;
+import unnamed.ConfigManager;
 
 /**
  * The host's set-up, for the start (StartTest) and every test: Robolectric builds this in place of the
@@ -49,6 +52,12 @@ public class TestMainApp extends MainApp {
                 open.getAppDatabase().close();
             }
             instance.set(null, null);
+            Field config = ConfigManager.class.getDeclaredField("instance");
+            config.setAccessible(true);
+            config.set(null, null);
+            Field calls = TemplateLookUp.class.getDeclaredField("CALLS_IN_PROGRESS");
+            calls.setAccessible(true);
+            ((Set<?>) calls.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
