@@ -4,7 +4,8 @@ import java.math.BigInteger;
 
 public final class Secp224k1FieldElement extends ECFieldElementBase {
     public static final BigInteger MODULUS = new BigInteger(1, HexUtil.decodeHexWhole(""));
-    public static final int[] EMPTY_LIMBS = new int[0];
+    // 2^((p - 1) / 4) mod p, whose square is -1: it turns a candidate whose square is -x into a root of x
+    public static final int[] SQRT_MINUS_ONE = {0x33bfd202, 0xdcfad133, 0x2287624a, 0xc3811ba8, 0xa85558fc, 0x1eaef5d7, 0x8edf154c};
     public final int[] limbs;
 
     @Override
@@ -119,7 +120,7 @@ public final class Secp224k1FieldElement extends ECFieldElementBase {
         if (ClassLoaderAnchor.areEqual(x, t5)) {
             return new Secp224k1FieldElement(t3);
         }
-        BitMixer.multiply(t3, EMPTY_LIMBS, t3);
+        BitMixer.multiply(t3, SQRT_MINUS_ONE, t3);
         BitMixer.square(t3, t5);
         if (ClassLoaderAnchor.areEqual(x, t5)) {
             return new Secp224k1FieldElement(t3);
