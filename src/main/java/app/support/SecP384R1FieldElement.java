@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 public final class SecP384R1FieldElement extends ECFieldElementBase
 {
-    public static final BigInteger P = new BigInteger(1, HexUtil.decodeHexWhole(""));
+    public static final BigInteger P = new BigInteger(1, HexUtil.decodeHexWhole("FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFEFFFFFFFF0000000000000000FFFFFFFF"));
 
     public final int[] x;
 
