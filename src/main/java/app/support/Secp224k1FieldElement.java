@@ -3,7 +3,7 @@ package app.support;
 import java.math.BigInteger;
 
 public final class Secp224k1FieldElement extends ECFieldElementBase {
-    public static final BigInteger MODULUS = new BigInteger(1, HexUtil.decodeHexWhole(""));
+    public static final BigInteger MODULUS = new BigInteger(1, HexUtil.decodeHexWhole("FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFEFFFFE56D"));
     // 2^((p - 1) / 4) mod p, whose square is -1: it turns a candidate whose square is -x into a root of x
     public static final int[] SQRT_MINUS_ONE = {0x33bfd202, 0xdcfad133, 0x2287624a, 0xc3811ba8, 0xa85558fc, 0x1eaef5d7, 0x8edf154c};
     public final int[] limbs;
