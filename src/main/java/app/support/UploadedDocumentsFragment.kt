@@ -119,10 +119,8 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
         val filePath = CodeUtils.concat(abhaUsername,"/HealthDocumentRecord")
         val inputData = Data.Builder()
             .put("file_uri", uri.toString())
+            .put(FileUploadWorker.filePathKey, filePath)
             .build()
-        // The target folder goes through a static field on the worker rather than the work input.
-        // It therefore holds whatever value was set last.
-        FileUploadWorker.filePathKey = filePath
         val uploadRequest = OneTimeWorkRequest.Builder(FileUploadWorker::class.java)
             .setInputData(inputData)
             .build()

@@ -36,15 +36,15 @@ class FileUploadWorker(val context: Context, workerParams: WorkerParameters) : C
 
     companion object{
         @JvmField
-        var filePathKey = "file_path"
+        val filePathKey = "file_path"
 
         @JvmStatic
         fun uploadFile(worker: FileUploadWorker,base64File: String,fileName:String): String? {
             val client = OkHttpClient()
             val apiUrl = ApiEndpoints.uploadUrl
-            // The path header is filePathKey plus the name, e.g. "file_path/report.pdf".
-            // filePathKey is a mutable static, so changing it changes every later upload path.
-            val path = "${filePathKey}/${fileName}"
+            // The path header is the work's folder (its input under filePathKey) plus the name,
+            // e.g. "user/Prescription/report.pdf".
+            val path = "${worker.inputData.getString(filePathKey)}/${fileName}"
             val decPref = DLPreferenceManager.instance
             decPref.getString("JWT_TOKEN", "")
             // A missing token gives "", so both auth headers are still sent, as "Bearer " and an

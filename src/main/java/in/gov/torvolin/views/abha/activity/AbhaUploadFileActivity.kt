@@ -72,9 +72,9 @@ class AbhaUploadFileActivity : SecurityCheckActivity() {
         }
         // The worker uploads into "<user>/<folder>"; the screen closes once it has succeeded, and
         // the records screen reloads on its result.
-        FileUploadWorker.filePathKey = "$newAbhaAddress/$parentFolderName"
         val uploadRequest = OneTimeWorkRequest.Builder(FileUploadWorker::class.java)
-            .setInputData(Data.Builder().putString("file_uri", fileUri.toString()).build())
+            .setInputData(Data.Builder().putString("file_uri", fileUri.toString())
+                .putString(FileUploadWorker.filePathKey, "$newAbhaAddress/$parentFolderName").build())
             .build()
         WorkManager.getInstance(this).enqueue(uploadRequest)
         WorkManager.getInstance(this).getWorkInfoByIdLiveData(uploadRequest.id).observe(this) {

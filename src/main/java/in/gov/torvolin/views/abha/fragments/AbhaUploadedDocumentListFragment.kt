@@ -377,11 +377,9 @@ class AbhaUploadedDocumentListFragment : Fragment(), OnAbhaDriveDocumentItemClic
 	fun uploadFile(uri: Uri) {
 		val path = UiUtils.join(abhaUsername, "/HealthDocumentRecord")
 		val inputData = workDataOf(
-			"file_uri" to uri.toString()
+			"file_uri" to uri.toString(),
+			FileUploadWorker.filePathKey to path
 		)
-		// The path goes through a shared field rather than the input data, so a later upload
-		// overwrites it before an earlier one reads it.
-		FileUploadWorker.uploadPath = path
 		val workRequest = OneTimeWorkRequestBuilder<FileUploadWorker>()
 			.setInputData(inputData)
 			.build()

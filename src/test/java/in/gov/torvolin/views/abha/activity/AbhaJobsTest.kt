@@ -428,6 +428,31 @@ class AbhaJobsTest {
     }
 
     @Test
+    fun twoUploadsQueuedInARowEachGoIntoItsOwnFolder() {
+        linkAddress("asha@abdm")
+        val records = records()
+        SignedIn.until { records.findViewById<View>(R.id.cardview).visibility == View.VISIBLE }
+        tap(records.findViewById<View>(R.id.ll_upload_prescription))
+        val intent = shadowOf(records).nextStartedActivityForResult.intent
+        val screens = listOf("rx.pdf" to "Prescription", "lab.pdf" to "Diagnostic Report").map { (name, folder) ->
+            val screen = Robolectric.buildActivity(AbhaUploadFileActivity::class.java, intent).setup().get()
+            tap(screen.binding.cvAddFileBtn)
+            val pick = shadowOf(screen).nextStartedActivityForResult
+            val pdf = screen.cacheDir.resolve(name).apply { writeText("%PDF-1.4\n%%EOF\n") }
+            shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
+                android.content.Intent().setData(androidx.core.content.FileProvider.getUriForFile(screen, "com.torvolin.android.provider", pdf)))
+            screen.binding.spFolderSelect.setSelection(screen.folderOptions.indexOf(folder))
+            tap(screen.binding.btnChooseFile)
+            screen
+        }
+        // both uploads are queued before either upload runs
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        SignedIn.until { screens.all { it.isFinishing } }
+        assertEquals(listOf("asha/Diagnostic Report/lab.pdf", "asha/Prescription/rx.pdf"),
+            SignedIn.user.drive.keys.filter { it.endsWith(".pdf") }.sorted())
+    }
+
+    @Test
     fun anExpiredSessionShowsTheRecordsErrorState() {
         linkAddress("asha@abdm")
         val profile = profile()
