@@ -34,7 +34,7 @@ public class CustomCardView extends CardView {
         if (properties.getBackgroundColor() != null
                 && !"".equalsIgnoreCase(properties.getBackgroundColor())) {
             // Color.parseColor throws on a string it cannot read, and nothing here catches it.
-            setBackgroundColor(Color.parseColor(properties.getBackgroundColor()));
+            setCardBackgroundColor(Color.parseColor(properties.getBackgroundColor()));
 
         }
 
@@ -51,19 +51,19 @@ public class CustomCardView extends CardView {
         if (properties.getRadius() != 0)
             setRadius(properties.getRadius());
 
-        // Each non-empty colour replaces the one set before it. The last one given, in the order
-        // background, card, secondary, tertiary, is what shows.
+        // Each non-empty colour fills the card's rounded background in place of the one set before
+        // it. The last one given, in the order background, card, secondary, tertiary, is what shows.
         if (properties.getCardBackgroundColor() != null
                 && !"".equalsIgnoreCase(properties.getCardBackgroundColor()))
-            setBackgroundColor(Color.parseColor(properties.getCardBackgroundColor()));
+            setCardBackgroundColor(Color.parseColor(properties.getCardBackgroundColor()));
 
         if (properties.getSecondaryCardColor() != null
                 && !"".equalsIgnoreCase(properties.getSecondaryCardColor()))
-            setBackgroundColor(Color.parseColor(properties.getSecondaryCardColor()));
+            setCardBackgroundColor(Color.parseColor(properties.getSecondaryCardColor()));
 
         if (properties.getTertiaryCardColor() != null
                 && !"".equalsIgnoreCase(properties.getTertiaryCardColor()))
-            setBackgroundColor(Color.parseColor(properties.getTertiaryCardColor()));
+            setCardBackgroundColor(Color.parseColor(properties.getTertiaryCardColor()));
 
         if (properties.getStartMargin()!= 0)
             layoutParams.setMarginStart(properties.getStartMargin());
