@@ -415,7 +415,7 @@ class DalroVelInterceptor(
             val bodyString = originalRequest.body?.let { body ->
                 val buffer = Buffer()
                 body.writeTo(buffer)
-                val txt = buffer.readUtf8()
+                val txt = if (dataType == "binary") Base64.getEncoder().encodeToString(buffer.readByteArray()) else buffer.readUtf8()
                 txt
             } ?: ""
 

@@ -12,12 +12,14 @@ import java.net.ServerSocket
 import java.net.URL
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -153,6 +155,35 @@ class MainTest {
                 assertEquals("attachment; filename=\"re\u00e7u.pdf\"", response.header("Content-Disposition"))
             }
             assertEquals(1, orders.get())
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    /** An image upload (bytes that are not UTF-8 text) reaches the service through the proxy byte for byte. */
+    @Test
+    fun imageUploadComesThroughTheProxyWhole() {
+        val url = startProxy()
+        val dalroVel = DalroVel(url)
+        assertNotNull(runBlocking { dalroVel.initializeHandshake() })
+        val image = byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A, 0xFF.toByte(), 0x00, 0xC3.toByte())
+        val received = AtomicReference<ByteArray>()
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/photos") { ex ->
+            received.set(ex.requestBody.readAllBytes())
+            ex.sendResponseHeaders(201, -1)
+            ex.close()
+        }
+        server.start()
+        try {
+            val client = OkHttpClient.Builder()
+                .addDalroVelInterceptor(dalroVel, "$url/decrypt-and-forward", listOf("127.0.0.1"))
+                .build()
+            val upload = Request.Builder().url("http://127.0.0.1:${server.address.port}/photos")
+                .post(image.toRequestBody("image/png".toMediaType()))
+                .build()
+            client.newCall(upload).execute().use { response -> assertEquals(201, response.code) }
+            assertArrayEquals(image, received.get())
         } finally {
             server.stop(0)
         }

@@ -6,7 +6,7 @@
 //   POST /handshake            {"ciphertext": base64 X.509 ephemeral X25519 key} -> {"suid": ...};
 //                              session key = HKDF-SHA256(X25519 secret, info "dalrovel-session")
 //   POST /decrypt-and-forward  header X-Api-Key: suid, {"payload": AES-256-GCM base64(iv|ct|tag)} of
-//                              {uid,url,method,data,headers,data_type}; forwards to the original URL
+//                              {uid,url,method,data,headers,data_type} (a "binary" data in base64); forwards to the original URL
 //                              (loopback hosts only) and answers {"encryptedData","suid"} holding
 //                              {status,status_code,headers,content_type,content_length,body,proto}.
 //   GET  /posts                a small JSON list, the demo's protected resource.
@@ -158,7 +158,7 @@ public final class ProxyServer {
             }
         }
         String data = String.valueOf(request.get("data"));
-        byte[] body = data.getBytes(StandardCharsets.UTF_8);
+        byte[] body = "binary".equals(request.get("data_type")) ? Base64.getDecoder().decode(data) : data.getBytes(StandardCharsets.UTF_8);
         if ("formdata".equals(request.get("data_type"))) {
             String boundary = "----stand-in-" + UUID.randomUUID();
             body = multipart((List<?>) Json.read(data), boundary);
