@@ -870,9 +870,10 @@ public final class SignatureChecker extends SecureCodec {
                 71, -61, 57, 28, 87, -30});
         Charset charset = StandardCharsets.UTF_8;
         Intrinsics.checkNotNull(names, new String(messageBytes, charset).intern());
-        // A listed package name makes the check fail.
+        // A listed package name passes the check; any other is recorded below and fails it.
         for (String name : names) {
             if (NullChecks.equal(name, packageName)) {
+                return true;
             }
         }
         int mask = (~SignatureChecker.class.getName().length() | 0xb6d50a9) & 0x3410c2;
@@ -938,5 +939,6 @@ public final class SignatureChecker extends SecureCodec {
         decryptBlocks(currentMessageBytes, keyBytes);
         Intrinsics.checkNotNull(currentPackage, new String(currentMessageBytes, charset1).intern());
         addPair(label, currentPackage);
+        return false;
     }
 }
