@@ -963,12 +963,13 @@ abstract class Lazies {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     LoggerFactory.tag(CoroutinesHelper::class.java.simpleName).error(e)
+                    throw e
                 }
             } finally {
                 // The cursor is closed whether or not the copy succeeded.
                 cursor?.close()
             }
-            // This path is returned even when the copy failed. The failure is only logged.
+            // Reached only when the copy succeeded; a failure is logged and thrown to the caller.
             return outputFile.path
 
         }
