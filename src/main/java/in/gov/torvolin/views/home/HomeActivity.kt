@@ -108,14 +108,16 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
                 }
 
                 // Types not listed here are skipped, and their FrameLayout is never attached. Only
-                // topBanner goes to the right panel; every other type goes to the left.
+                // topBanner goes to the right panel; every other type goes to the left. A recreated
+                // activity gets its fragments back from the saved state into frames with these same
+                // ids, so a fragment is added only on a first create.
                 when (dashboard.container?.type) {
                     "topBanner" -> {
                         try {
                             // commit() only schedules the transaction on the main thread. The
                             // frame is therefore added to the panel below before the fragment
                             // looks for its container id.
-                            supportFragmentManager.beginTransaction()
+                            if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                                 .add(
                                     dynamicLayout.id,
                                     TopBannerFragment().apply {
@@ -135,7 +137,7 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
 
                     "newNotifications" -> {
                         try {
-                            supportFragmentManager.beginTransaction()
+                            if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                                 .add(
                                     dynamicLayout.id,
                                     NewNotificationFragment().apply {
@@ -153,7 +155,7 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
 
                     "categories" -> {
                         try {
-                            supportFragmentManager.beginTransaction()
+                            if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                                 .add(
                                     dynamicLayout.id,
                                     CategoryFragment().apply {
@@ -171,7 +173,7 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
 
                     "resources" -> {
                         try {
-                            supportFragmentManager.beginTransaction()
+                            if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                                 .add(
                                     dynamicLayout.id,
                                     ResourceListFragment().apply {
@@ -189,7 +191,7 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
 
                     "knowMore" -> {
                         try {
-                            supportFragmentManager.beginTransaction()
+                            if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                                 .add(
                                     dynamicLayout.id,
                                     KnowMoreFragment().apply {
@@ -207,7 +209,7 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
 
                     "staticsView" -> {
                         try {
-                            supportFragmentManager.beginTransaction()
+                            if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                                 .add(
                                     dynamicLayout.id,
                                     StatisticsFragment().apply {
@@ -225,7 +227,7 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
 
                     "documentSuggestion" -> {
                         try {
-                            supportFragmentManager.beginTransaction()
+                            if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                                 .add(
                                     dynamicLayout.id,
                                     DocumentSuggestionFragment().apply {

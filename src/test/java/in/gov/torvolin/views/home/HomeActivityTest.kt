@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.home
 
+import android.content.res.Configuration
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -111,5 +112,15 @@ class HomeActivityTest {
         assertEquals("in.gov.torvolin.views.pulldoc.PullDocumentActivity", pull!!.component!!.className)
         assertEquals(SignedIn.user.id, SignedIn.prefs.getString("LOCKER_ID", ""))
         assertTrue(app.support.ToastUtils.progressDialog?.isShowing != true)
+    }
+
+    @Test
+    fun turningTheHomeShowsEachSectionOnce() {
+        val opened = Robolectric.buildActivity(HomeActivity::class.java, home().intent).setup() // the home as the app opened it
+        val sections = opened.get().supportFragmentManager.fragments.map { it.javaClass.name }.sorted()
+        val turned = opened.configurationChange(Configuration(opened.get().resources.configuration).apply {
+            orientation = Configuration.ORIENTATION_LANDSCAPE }).get() // made again, from its saved state
+        assertEquals(sections, turned.supportFragmentManager.fragments.map { it.javaClass.name }.sorted())
+        assertTrue(turned.supportFragmentManager.fragments.all { it.view != null && it.view!!.parent === turned.findViewById<View>(it.id) }) // each in its frame
     }
 }
