@@ -637,6 +637,11 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
         // and never calls this listener, while setting selectedItemId in onCommunicate does.
         bottomNavigationView.setOnItemSelectedListener(NavItemSelectedListener(this, 3))
     }
+    override fun onPause() {
+        super.onPause()
+        // The receiver registered in onResume goes; the next resume registers it again.
+        if (aadhaarSeeded != "Y") try { unregisterReceiver(issuedDownloadReceiver) } catch (e: Exception) { e.printStackTrace() }
+    }
     public override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putInt("int", 1)

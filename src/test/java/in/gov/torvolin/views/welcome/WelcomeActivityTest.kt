@@ -237,4 +237,13 @@ class WelcomeActivityTest {
         val stopped = generateSequence { shadowOf(app).nextStoppedService }.map { it.component?.className }.toList()
         assertTrue(stopped.toString(), FetchIssuedDocChildService::class.java.name in stopped)
     }
+
+    @Test
+    fun leavingAndClosingTheScreenLeavesNoReceiverBehind() {
+        Session.start() // a user not yet verified: the screen listens for the issued documents' sync
+        val screen = Robolectric.buildActivity(WelcomeActivity::class.java, Session.welcome.intent).setup()
+        screen.pause().resume() // left for a moment, then back
+        screen.pause().stop().destroy()
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.none { it.broadcastReceiver === screen.get().issuedDownloadReceiver })
+    }
 }
