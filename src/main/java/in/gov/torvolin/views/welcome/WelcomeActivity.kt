@@ -100,6 +100,8 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
     lateinit var bottomNavigationView: BottomNavigationView
     // ---- State ----
     var backStackCount = 0
+    // The tags whose BackStackListener showFragment has added, one each.
+    val backStackTags = HashSet<String>()
     /**
      * This holds "" until onCreate reads IS_AADHAAR_SEEDED, which defaults to "N". Only "Y" counts
      * as seeded.
@@ -694,7 +696,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
             if (tag == "home" || tag == "search") addToBackStack(tag)
             commit()
         }.also {
-            supportFragmentManager.addOnBackStackChangedListener(BackStackListener(this, tag))
+            if (backStackTags.add(tag)) supportFragmentManager.addOnBackStackChangedListener(BackStackListener(this, tag))
         }
     }
     /**
