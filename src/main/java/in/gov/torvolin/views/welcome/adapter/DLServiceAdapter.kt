@@ -25,7 +25,8 @@ class DLServiceAdapter(private val itemClickListener: (Items) -> Unit) :
     RecyclerView.Adapter<DLServiceAdapter.DLServiceViewHolder>() {
 
     private val logTag = "DLServiceAdapter"
-    private val items: ArrayList<Items> = arrayListOf()
+    // The caller fills this with the tiles to show, then notifies the adapter.
+    val items: ArrayList<Items> = arrayListOf()
     private lateinit var _adapterBinding: AdapterDlserviceContainerBinding
     private var context: Context? = null
 
