@@ -438,8 +438,8 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 								saveAccount();
 								openFileDisplay();
 							} else {
-								progressDialog.dismiss();
-								if (progressDialog.isShowing()) {
+								if (progressDialog != null) progressDialog.dismiss();
+								if (progressDialog != null && progressDialog.isShowing()) {
 									progressDialog.dismiss();
 									progressDialog.cancel();
 									progressDialog = null;
@@ -455,8 +455,8 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 								otpDialog.dismiss();
 								otpDialog = null;
 							}
-							progressDialog.dismiss();
-							if (progressDialog.isShowing()) {
+							if (progressDialog != null) progressDialog.dismiss();
+							if (progressDialog != null && progressDialog.isShowing()) {
 								progressDialog.dismiss();
 								progressDialog.cancel();
 								progressDialog = null;
@@ -468,8 +468,8 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 							verifyOtp(activity, url, headerValue, true);
 						} else {
 							retryCount = 0;
-							progressDialog.dismiss();
-							if (progressDialog.isShowing()) {
+							if (progressDialog != null) progressDialog.dismiss();
+							if (progressDialog != null && progressDialog.isShowing()) {
 								progressDialog.dismiss();
 								progressDialog.cancel();
 								progressDialog = null;

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import in.gov.torvolin.views.ScreensKt;
@@ -67,12 +68,17 @@ public class AuthenticatorActivityTest {
      * (Robolectric's account manager only records the request).
      */
     static AuthenticatorActivity openSignIn() {
+        return openSignInController().get();
+    }
+
+    /** As openSignIn(), the screen's controller. */
+    static ActivityController<AuthenticatorActivity> openSignInController() {
         PreviewMPopDocsActivity preview = LegacyDashboardTest.popularPreview(LegacyDashboardTest.openFromPush());
         preview.findViewById(R.id.btn_access_torvolin_from_most_pop).performClick();
         assertNotNull(ReflectionHelpers.getStaticField(ShadowAccountManager.class, "pendingAddFuture"));
         Intent intent = new AccountAuthenticator(RuntimeEnvironment.getApplication())
                 .addAccount(null, MainApp.getAccountType(), null, null, null).getParcelable(AccountManager.KEY_INTENT);
-        return Robolectric.buildActivity(AuthenticatorActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(AuthenticatorActivity.class, intent).setup();
     }
 
     static void signIn(AuthenticatorActivity activity, String mobile, String password) {
@@ -139,6 +145,26 @@ public class AuthenticatorActivityTest {
             assertNull(activity.progressDialog);
         }
         assertEquals(1, AccountManager.get(RuntimeEnvironment.getApplication()).getAccountsByType(MainApp.getAccountType()).length);
+    }
+
+    /** The user switches away while a wrong OTP is checked: on the server's answer the refusal is shown and the OTP dialog stays. */
+    @Test
+    public void aWrongOtpAnsweredWhileTheUserIsAwayIsRefused() throws Exception {
+        ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0));
+        Store.User user = StubServer.store().newUser("9876543210");
+        user.pin = "4321";
+        user.name = "Asha Rao";
+        ActivityController<AuthenticatorActivity> controller = openSignInController();
+        AuthenticatorActivity activity = controller.get();
+        signIn(activity, "9876543210", "4321");
+        await(() -> activity.otpDialog != null && activity.otpDialog.isShowing());
+        String code = StubServer.store().inbox.get("9876543210").get(0).get("otp").getAsString();
+        ((EditText) activity.otpDialog.findViewById(R.id.cbseotp)).setText(code.equals("000000") ? "111111" : "000000");
+        activity.otpDialog.findViewById(R.id.cbseverify).performClick();
+        controller.pause();
+        await(() -> activity.getString(R.string.error_incorrect_otp).equals(ShadowToast.getTextOfLatestToast()));
+        controller.resume();
+        assertTrue(activity.otpDialog.isShowing());
     }
 
     @Test
