@@ -38,6 +38,7 @@ import org.json.JSONObject;
 
 import unnamed.AccountFolderUtils;
 import unnamed.CancelListener;
+import unnamed.DirectoryHelper;
 import unnamed.ErrorReporter;
 import unnamed.HttpPostTask;
 import unnamed.OtpSettings;
@@ -135,7 +136,7 @@ public class AadhaarOTPRegistrationActivity extends BaseActivity {
         String encodedName = AccountFolderUtils.encodeName(
                 availableAccounts.length != 0 ? availableAccounts[0].name : ""
         );
-        sb.append(encodedName).append("/");
+        sb.append(DirectoryHelper.getDirectoryPath(encodedName)).append("/");
         sb.append("authdocs");
         authDocsPath = sb.toString();
     }

@@ -2,15 +2,21 @@ package com.torvolin.android.ui.activity;
 
 import static com.torvolin.android.authentication.AuthenticatorActivityTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
+import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
 import com.torvolin.android.authentication.LegacyDrawerTest;
 import com.torvolin.stub.Store;
@@ -21,12 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import in.gov.torvolin.views.ScreensKt;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PreferenceKey;
+
+import java.io.File;
 
 /** Linking an Aadhaar number to the signed-in account with the OTP that UIDAI (the stand-in) sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +83,29 @@ public class AadhaarRegistrationTest {
         assertEquals(FileDisplayActivity.class.getName(), shadowOf(otpScreen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("234567890124", user.uid);
         assertEquals("Y", prefs.getDecryptedString(PreferenceKey.IS_AADHAAR_SEEDED.name(), "N"));
+    }
+
+    /** Linking Aadhaar removes the account's kept Aadhaar documents (its authdocs folder) and keeps its other documents. */
+    @Test
+    public void linkingAadhaarRemovesTheKeptAadhaarDocuments() throws Exception {
+        LegacyDrawerTest.signedInWithToken("");
+        Context app = RuntimeEnvironment.getApplication();
+        Account account = AccountManager.get(app).getAccountsByType(MainApp.getAccountType())[0];
+        File authDocs = new File(app.getFilesDir(), Uri.encode(account.name, "@") + "/authdocs");
+        File aadhaar = new File(authDocs, "in.gov.uidai-ADHAR-1234.pdf");
+        File licence = new File(authDocs, "in.gov.transport-DRVLC-DL1.pdf");
+        assertTrue(authDocs.mkdirs() && aadhaar.createNewFile() && licence.createNewFile());
+
+        AadharRegistration2 screen = Robolectric.buildActivity(AadharRegistration2.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_aadhaar_id)).setText("234567890124");
+        screen.findViewById(R.id.button_Register).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        AadhaarOTPRegistrationActivity otpScreen = Robolectric.buildActivity(AadhaarOTPRegistrationActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((EditText) otpScreen.findViewById(R.id.edit_enter_otp)).setText(StubServer.store().inbox.get("234567890124").get(0).get("otp").getAsString());
+        otpScreen.findViewById(R.id.button_Aaadhaar_Register).performClick();
+        await(() -> shadowOf(otpScreen).peekNextStartedActivity() != null);
+        assertFalse(aadhaar.exists());
+        assertTrue(licence.exists());
     }
 }
