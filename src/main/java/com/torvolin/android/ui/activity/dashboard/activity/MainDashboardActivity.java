@@ -117,7 +117,7 @@ public class MainDashboardActivity extends BaseActivity
 
                     if (jwtParts.length == 3) {
                         jsonObject = new JSONObject();
-                        jsonObject.put("data", new String(Base64.decode(jwtParts[1], Base64.DEFAULT)));
+                        jsonObject.put("data", new String(Base64.decode(jwtParts[1], Base64.URL_SAFE)));
 
                     }
                 }
