@@ -1,6 +1,7 @@
 package com.torvolin.android.ui.activity.dashboard.adapter;
 
 import app.support.LoggerFactory;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -462,12 +463,17 @@ public class VerticalDashboardDataAdapter extends RecyclerView.Adapter<RecyclerV
 
         Timer swipeTimer = new Timer();
         // The first tick comes after 2500 ms and later ticks every 4500 ms. Ticks run on the timer
-        // thread, so the page change is posted to the handler's thread.
+        // thread, so the page change is posted to the handler's thread. The first tick after the
+        // screen is destroyed cancels the timer, so it no longer holds the pager and the context.
         swipeTimer.schedule(new TimerTask() {
 
             @Override
             public void run() {
-                handler.post(Update);
+                if (mContext instanceof Activity && ((Activity) mContext).isDestroyed()) {
+                    swipeTimer.cancel();
+                } else {
+                    handler.post(Update);
+                }
             }
 
         }, 2500, 4500);
