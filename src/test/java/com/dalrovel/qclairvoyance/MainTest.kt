@@ -62,6 +62,16 @@ class MainTest {
         return url
     }
 
+    /** An OkHttp client whose loopback requests go through the proxy stand-in, after the handshake. */
+    private fun clientThroughTheProxy(): OkHttpClient {
+        val url = startProxy()
+        val dalroVel = DalroVel(url)
+        assertNotNull(runBlocking { dalroVel.initializeHandshake() })
+        return OkHttpClient.Builder()
+            .addDalroVelInterceptor(dalroVel, "$url/decrypt-and-forward", listOf("127.0.0.1"))
+            .build()
+    }
+
     @Test
     fun handshakeAndEncryptedRequestThenFailureWhenProxyIsDown() {
         startProxy()
@@ -130,9 +140,7 @@ class MainTest {
     /** An answer with a header value that is not ASCII (a file name with an accent) comes through the proxy whole. */
     @Test
     fun answerWithANonAsciiHeaderValueComesThroughTheProxy() {
-        val url = startProxy()
-        val dalroVel = DalroVel(url)
-        assertNotNull(runBlocking { dalroVel.initializeHandshake() })
+        val client = clientThroughTheProxy()
         val orders = AtomicInteger()
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/orders") { ex ->
@@ -144,9 +152,6 @@ class MainTest {
         }
         server.start()
         try {
-            val client = OkHttpClient.Builder()
-                .addDalroVelInterceptor(dalroVel, "$url/decrypt-and-forward", listOf("127.0.0.1"))
-                .build()
             val order = Request.Builder().url("http://127.0.0.1:${server.address.port}/orders")
                 .post("{\"item\":1}".toRequestBody("application/json".toMediaType()))
                 .build()
@@ -163,9 +168,7 @@ class MainTest {
     /** An image upload (bytes that are not UTF-8 text) reaches the service through the proxy byte for byte. */
     @Test
     fun imageUploadComesThroughTheProxyWhole() {
-        val url = startProxy()
-        val dalroVel = DalroVel(url)
-        assertNotNull(runBlocking { dalroVel.initializeHandshake() })
+        val client = clientThroughTheProxy()
         val image = byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A, 0xFF.toByte(), 0x00, 0xC3.toByte())
         val received = AtomicReference<ByteArray>()
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -176,9 +179,6 @@ class MainTest {
         }
         server.start()
         try {
-            val client = OkHttpClient.Builder()
-                .addDalroVelInterceptor(dalroVel, "$url/decrypt-and-forward", listOf("127.0.0.1"))
-                .build()
             val upload = Request.Builder().url("http://127.0.0.1:${server.address.port}/photos")
                 .post(image.toRequestBody("image/png".toMediaType()))
                 .build()

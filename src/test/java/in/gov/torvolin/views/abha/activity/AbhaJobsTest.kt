@@ -406,20 +406,26 @@ class AbhaJobsTest {
         assertTrue(folders.texts().contains("Prescription"))
     }
 
+    /** The records' upload screen opened by [intent]: the picker answers a PDF named [name], [folder] is chosen, the upload sent. */
+    private fun upload(intent: android.content.Intent, name: String, folder: String): AbhaUploadFileActivity {
+        val screen = Robolectric.buildActivity(AbhaUploadFileActivity::class.java, intent).setup().get()
+        tap(screen.binding.cvAddFileBtn)
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        val pdf = screen.cacheDir.resolve(name).apply { writeText("%PDF-1.4\n%%EOF\n") }
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
+            android.content.Intent().setData(androidx.core.content.FileProvider.getUriForFile(screen, "com.torvolin.android.provider", pdf)))
+        screen.binding.spFolderSelect.setSelection(screen.folderOptions.indexOf(folder))
+        tap(screen.binding.btnChooseFile)
+        return screen
+    }
+
     @Test
     fun theUploadScreenUploadsAFileWhoseNameIsNotAscii() {
         linkAddress("asha@abdm")
         val records = records()
         SignedIn.until { records.findViewById<View>(R.id.cardview).visibility == View.VISIBLE }
         tap(records.findViewById<View>(R.id.ll_upload_prescription))
-        val screen = Robolectric.buildActivity(AbhaUploadFileActivity::class.java, shadowOf(records).nextStartedActivityForResult.intent).setup().get()
-        tap(screen.binding.cvAddFileBtn)
-        val pick = shadowOf(screen).nextStartedActivityForResult
-        val pdf = screen.cacheDir.resolve("re\u00e7u m\u00e9dical.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
-            android.content.Intent().setData(androidx.core.content.FileProvider.getUriForFile(screen, "com.torvolin.android.provider", pdf)))
-        screen.binding.spFolderSelect.setSelection(screen.folderOptions.indexOf("Prescription"))
-        tap(screen.binding.btnChooseFile)
+        val screen = upload(shadowOf(records).nextStartedActivityForResult.intent, "re\u00e7u m\u00e9dical.pdf", "Prescription")
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         SignedIn.until { screen.isFinishing }
         // the name goes in the path header as UTF-8; the stand-in (the JDK's server) reads a header's bytes as ISO-8859-1
@@ -434,17 +440,7 @@ class AbhaJobsTest {
         SignedIn.until { records.findViewById<View>(R.id.cardview).visibility == View.VISIBLE }
         tap(records.findViewById<View>(R.id.ll_upload_prescription))
         val intent = shadowOf(records).nextStartedActivityForResult.intent
-        val screens = listOf("rx.pdf" to "Prescription", "lab.pdf" to "Diagnostic Report").map { (name, folder) ->
-            val screen = Robolectric.buildActivity(AbhaUploadFileActivity::class.java, intent).setup().get()
-            tap(screen.binding.cvAddFileBtn)
-            val pick = shadowOf(screen).nextStartedActivityForResult
-            val pdf = screen.cacheDir.resolve(name).apply { writeText("%PDF-1.4\n%%EOF\n") }
-            shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
-                android.content.Intent().setData(androidx.core.content.FileProvider.getUriForFile(screen, "com.torvolin.android.provider", pdf)))
-            screen.binding.spFolderSelect.setSelection(screen.folderOptions.indexOf(folder))
-            tap(screen.binding.btnChooseFile)
-            screen
-        }
+        val screens = listOf("rx.pdf" to "Prescription", "lab.pdf" to "Diagnostic Report").map { (name, folder) -> upload(intent, name, folder) }
         // both uploads are queued before either upload runs
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         SignedIn.until { screens.all { it.isFinishing } }
