@@ -7,7 +7,7 @@ import java.util.Arrays;
 /**
  * Orders by length first, then byte by byte.
  */
-public final class ByteArrayWrapper implements Comparable<ByteArrayWrapper> {
+public class ByteArrayWrapper implements Comparable<ByteArrayWrapper> {
     public final byte[] bytes;
 
     public ByteArrayWrapper(byte[] array) {
