@@ -5,8 +5,8 @@ public final class DataMatrixModeEncoder extends com.google.zxing.datamatrix.enc
     public final int mode;
 
     public DataMatrixModeEncoder(int mode) {
-        this.mode = mode;
         super(2);
+        this.mode = mode;
     }
 
     @Override
