@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.fingerprintjs.android.fingerprint.Fingerprinter$Version;
 import com.fingerprintjs.android.fingerprint.signal_providers.StabilityLevel;
 
-public final class FingerprintVersionSignal extends FingerprintSignal {
+public final class FingerprintVersionSignal extends Signal {
 
     @Override
     public final FingerprintConfig getConfig() {
