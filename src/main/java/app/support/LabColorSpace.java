@@ -10,8 +10,8 @@ public final class LabColorSpace extends BaseColorSpace {
     public final int variant;
 
     public LabColorSpace(int id, int variant, long model, String name) {
-        this.variant = variant;
         super(name, model, id);
+        this.variant = variant;
     }
 
     public static float clamp(float f) {
