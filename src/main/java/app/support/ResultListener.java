@@ -1,5 +1,7 @@
 package app.support;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.FragmentResultListener;
 
 public final class ResultListener implements FragmentResultListener {
@@ -13,4 +15,8 @@ public final class ResultListener implements FragmentResultListener {
         this.bundleHolder = result;
     }
 
+    @Override // androidx.fragment.app.FragmentResultListener
+    public final void onFragmentResult(String key, Bundle bundle) {
+        this.handler.onFragmentResult(key, bundle);
+    }
 }
