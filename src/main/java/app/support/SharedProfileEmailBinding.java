@@ -36,8 +36,12 @@ public final class SharedProfileEmailBinding extends AbstractSharedProfileEmailB
     }
 
     public SharedProfileEmailBinding(DataBindingComponent component, View root) {
-        Object[] views = ViewDataBinding.mapBindings(component, root, 12, null, viewIndexMap);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 12, null, viewIndexMap));
+    }
 
+    private SharedProfileEmailBinding(DataBindingComponent component, View root, Object[] views) {
+        super(component, root, (LinearLayout) views[9], (RecyclerView) views[11], (TextView) views[3], (ImageView) views[10],
+                (TextInputLayout) views[2], (Button) views[4], (TextInputEditText) views[8]);
         LinearLayout addEmailHolder = (LinearLayout) views[9];
         RecyclerView addEmailRecycler = (RecyclerView) views[11];
         TextView addEmailButton = (TextView) views[3];
@@ -51,8 +55,6 @@ public final class SharedProfileEmailBinding extends AbstractSharedProfileEmailB
         if (toolbarLayout != null) {
             ToolbarBinding3.bindChecked(toolbarLayout);
         }
-
-        super(component, root, addEmailHolder, addEmailRecycler, addEmailButton, plusSymbol, newEmailInput, shareButton, newEmailEditText);
 
         this.addEmailButton.setTag(null);
         ConstraintLayout rootLayout = (ConstraintLayout) views[0];
