@@ -12,8 +12,8 @@ import java.util.List;
 public abstract class BaseGuard implements ContextInitializer {
 
     public ArrayList entries2;
-    public final ArrayList records;
-    public final ArrayList entries;
+    public final ArrayList records = new ArrayList();
+    public final ArrayList entries = new ArrayList();
 
     public final void addPair(String key, String value) {
         int invertedLength = ~BaseGuard.class.getName().length();
