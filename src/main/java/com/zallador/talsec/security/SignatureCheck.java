@@ -16,7 +16,7 @@ import kotlin.Result;
  * at run time, to registerList, registerPair and registerCertificates.
  */
 public final class SignatureCheck extends TaskRunner {
-    public static final Companion Companion;
+    public static final Companion Companion = new Companion();
 
     /**
      * Every element of signatures must be an android.content.pm.Signature, or the cast in the loop
