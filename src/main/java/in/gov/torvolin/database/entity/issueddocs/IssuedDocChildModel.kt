@@ -14,7 +14,7 @@ import java.io.Serializable
  * when a key is absent.
  */
 @Keep
-@Entity
+@Entity(primaryKeys = ["uri", "data_type"])
 data class IssuedDocChildModel (
 
     @ColumnInfo()
