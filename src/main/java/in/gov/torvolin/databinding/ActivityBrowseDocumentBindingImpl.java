@@ -69,7 +69,7 @@ public class ActivityBrowseDocumentBindingImpl extends ActivityBrowseDocumentBin
                 return true;
             }
         }
-        if (include5.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public class ActivityBrowseDocumentBindingImpl extends ActivityBrowseDocumentBin
             dirtyFlags = 32L;
         }
         // The include keeps its own flags, so it must be invalidated explicitly as well.
-        include5.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class ActivityBrowseDocumentBindingImpl extends ActivityBrowseDocumentBin
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // LiveData inside the include is observed only once the include has a lifecycle owner too.
-        include5.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class ActivityBrowseDocumentBindingImpl extends ActivityBrowseDocumentBin
         if ((dirtyFlags & 0x25L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, javaLangStringViewModelSubtitleGetValue);
         }
-        include5.executePendingBindings();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
