@@ -50,13 +50,13 @@ public class ActivitySecurityPinEditBindingImpl extends ActivitySecurityPinEditB
         // Clears the binding tags that mapBindings used to find these views, so only the root tag
         // set below remains.
         this.submitButton.setTag(null);
-        this.editSecurityPinInputLayout.setTag(null);
+        this.confirmPinInputLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.newSecurityPinInputLayout.setTag(null);
+        this.pinInputLayout.setTag(null);
         setRootTag(root);
         // Runs last so the first bind pass sees every field assigned.
         invalidateAll();
@@ -251,9 +251,9 @@ public class ActivitySecurityPinEditBindingImpl extends ActivitySecurityPinEditB
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, viewModelUpdatePinTitleGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            // pinMenu feeds the hint of editSecurityPinInputLayout, and editPinMenu feeds
-            // newSecurityPinInputLayout.
-            this.editSecurityPinInputLayout.setHint(viewModelPinMenuJavaLangObjectNullViewModelPinMenu);
+            // pinMenu feeds the hint of confirmPinInputLayout, and editPinMenu feeds
+            // pinInputLayout.
+            this.confirmPinInputLayout.setHint(viewModelPinMenuJavaLangObjectNullViewModelPinMenu);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelCurrentPinMenuJavaLangObjectNullViewModelCurrentPinMenu);
@@ -262,7 +262,7 @@ public class ActivitySecurityPinEditBindingImpl extends ActivitySecurityPinEditB
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelNewPinMenuJavaLangObjectNullViewModelNewPinMenu);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.newSecurityPinInputLayout.setHint(viewModelEditPinMenuJavaLangObjectNullViewModelEditPinMenu);
+            this.pinInputLayout.setHint(viewModelEditPinMenuJavaLangObjectNullViewModelEditPinMenu);
         }
     }
     // dirty flag
